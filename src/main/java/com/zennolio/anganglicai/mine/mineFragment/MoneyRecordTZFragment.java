@@ -1,0 +1,258 @@
+package com.zennolio.anganglicai.mine.mineFragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.zennolio.anganglicai.R;
+import com.zennolio.anganglicai.adapter.MoneyRecordTZAdapter;
+import com.zennolio.anganglicai.base.CCApp;
+import com.zennolio.anganglicai.bean.MoneyRecordTZBean;
+import com.zennolio.anganglicai.bean.UserInfo;
+import com.zennolio.anganglicai.lib.SpaceItemDecoration;
+import com.zennolio.anganglicai.utils.HttpMapUtils;
+import com.zennolio.anganglicai.utils.JsonUtil;
+import com.zennolio.anganglicai.utils.MyLinearLayoutManager;
+import com.zennolio.anganglicai.utils.Net2Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+//收益记录
+public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.swipeLayout)
+    SmartRefreshLayout swipeLayout;
+    @BindView(R.id.sale_cards_rv)
+    RecyclerView saleCardsRv;
+    @BindView(R.id.img_empty)
+    ImageView imgEmpty;
+
+    private MoneyRecordTZAdapter moneyRecordAdapter;
+    private MyLinearLayoutManager manager;
+    private String url = "", service = "";
+    private int pageNum = 1;
+    /**
+     * list accumulates every page shown by the adapter; list1 holds only the latest page.
+     */
+    private List<MoneyRecordTZBean.RecordBean.ListBean> list = new ArrayList<>();
+    private List<MoneyRecordTZBean.RecordBean.ListBean> list1 = new ArrayList<>();
+    /**
+     * count makes init() add the item decoration only once.
+     */
+    private int count = 0;
+    private int TOTAL_COUNTER = 0; //总条数
+    /**
+     * Counts the rows received since the last reset and is compared with TOTAL_COUNTER to stop
+     * paging.
+     */
+    private int mCurrentCounter = 0;
+
+    /**
+     * Only the url is stored. Unlike the fund-flow fragment, no "type" parameter is sent.
+     */
+    public static MoneyRecordTZFragment newInstance(String data) {
+        MoneyRecordTZFragment newFragment = new MoneyRecordTZFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", data);
+        newFragment.setArguments(bundle);
+        return newFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        if (null != bundle) {
+            url = bundle.getString("url");
+            service = bundle.getString("service");
+        }
+
+        View view = inflater.inflate(R.layout.fragment_message, container, false);
+
+        ButterKnife.bind(this, view);
+
+        // 加载初始化数据
+        list.clear();
+        // Reset before the first request so that the response appends to an empty list, starting
+        // at page 1.
+        mCurrentCounter = 0;
+        pageNum = 1;
+
+        initShouyiData(url);
+
+        swipeLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // Same reset as on create. It must come before initShouyiData because success
+                // appends to list rather than replacing it.
+                list.clear();
+                mCurrentCounter = 0;
+                pageNum = 1;
+                // 刷新数据
+                initShouyiData(url);
+                // manager stays null until the first successful load creates it. Scrolling is
+                // blocked during a refresh and is turned back on in every completion path.
+                if (manager!=null) {
+                    manager.setScrollEnabled(false);
+                }
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Requests page pageNum and appends its rows to list. The refresh spinner is finished on
+     * success, on a nonzero errcode and on error.
+     */
+    private void initShouyiData(String url) {
+        // 拼装数据
+        HashMap<String, String> map = HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD,
+                url,
+                new HttpMapUtils.HttpMap() {
+                    @Override
+                    public void addRequest(HashMap<String, String> hashMap) {
+                        hashMap.put("sessionid", UserInfo.sessionId + "");
+                        hashMap.put("pn", String.valueOf(pageNum));
+                        // Page size 10. With a count of 23, pages 1 to 3 return 10, 10 and 3 rows,
+                        // and paging stops once mCurrentCounter reaches 23.
+                        hashMap.put("size", "10");
+                    }
+                });
+
+        Net2Utils.connect(url, 1, CCApp.getAppContext(), map,
+                url, new Net2Utils.JudgeCode() {
+                    @Override
+                    public void success(JSONObject response) {
+                        String s = response.toString();
+
+                        // 收益
+                        MoneyRecordTZBean moneyRecordTZBean = JsonUtil.parseJsonToBean(s, MoneyRecordTZBean.class);
+                        // 根据状态码处理数据
+                        if (moneyRecordTZBean.getErrcode() == 0) {
+                            // 获得数据
+                            if (s != null) {
+                                // 获得总条数
+                                MoneyRecordTZBean moneyRecordTZBean1 = JsonUtil.parseJsonToBean(s, MoneyRecordTZBean.class);
+                                // Here the total comes from record.count rather than a top-level
+                                // total field.
+                                String total = moneyRecordTZBean1.getRecord().getCount() + "";
+                                if (total!=null) {
+                                    TOTAL_COUNTER = Integer.parseInt(total);
+                                }
+                            }
+
+                            // The rows are nested one level deeper, under record.list.
+                            String record = JsonUtil.getFieldValue(s, "record");
+                            String totallist = JsonUtil.getFieldValue(record, "list");
+
+                            // 获取数据列表
+                            list1 = JsonUtil.parseJsonToList(totallist, new TypeToken<List<MoneyRecordTZBean.RecordBean.ListBean>>() {}.getType());
+                            // Append, so earlier pages stay in list.
+                            list.addAll(list1);
+                            mCurrentCounter = mCurrentCounter + list1.size();
+                            // An empty result hides the list and shows the img_empty placeholder.
+                            if (list.size() == 0) {
+                                saleCardsRv.setVisibility(View.GONE);
+                                imgEmpty.setVisibility(View.VISIBLE);
+                            } else {
+                                saleCardsRv.setVisibility(View.VISIBLE);
+                                imgEmpty.setVisibility(View.GONE);
+                            }
+                            if (moneyRecordAdapter != null) {
+                                swipeLayout.finishRefresh();
+                                if (manager!=null) {
+                                    manager.setScrollEnabled(true);
+                                }
+                                // setNewData receives the same accumulated list, so the adapter
+                                // shows every page loaded so far.
+                                moneyRecordAdapter.setNewData(list);
+                            } else {
+                                swipeLayout.finishRefresh();
+                                if (manager!=null) {
+                                    manager.setScrollEnabled(true);
+                                }
+                                // The first successful load builds the adapter and layout manager;
+                                // later loads only hand it new data.
+                                init();
+                            }
+
+                        } else {
+                            swipeLayout.finishRefresh();
+                            if (manager!=null) {
+                                manager.setScrollEnabled(true);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void error() {
+                        swipeLayout.finishRefresh();
+                        if (manager!=null) {
+                            manager.setScrollEnabled(true);
+                        }
+                    }
+                });
+    }
+
+
+    private void init() {
+        // Adding the decoration only once keeps the spacing from stacking if init runs again.
+        if (count == 0) {
+            // 第一次加载初始化
+            saleCardsRv.addItemDecoration(new SpaceItemDecoration(2));
+            count++;
+        }
+
+        moneyRecordAdapter = new MoneyRecordTZAdapter(R.layout.item_money_record_adapter, list);
+        manager = new MyLinearLayoutManager(getActivity());
+        manager.setOrientation(OrientationHelper.VERTICAL);
+        moneyRecordAdapter.setOnLoadMoreListener(this, saleCardsRv);
+        saleCardsRv.setLayoutManager(manager);
+        saleCardsRv.setAdapter(moneyRecordAdapter);
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // 禁用刷新
+        swipeLayout.setEnabled(false);
+        // With no rows, loadMoreEnd(true) hides the end footer. Otherwise the "no more" footer
+        // appears once all TOTAL_COUNTER rows are in.
+        if (moneyRecordAdapter.getData().size() < 1) {
+            moneyRecordAdapter.loadMoreEnd(true);
+        } else {
+            if (mCurrentCounter >= TOTAL_COUNTER) {
+                // data全部加载完毕
+                moneyRecordAdapter.loadMoreEnd(false);
+            } else {
+                // The page advances before the request so that pn asks for the next 10 rows.
+                pageNum = pageNum + 1;
+
+                //加载更多（每次加载10条数据）
+                initShouyiData(url);
+            }
+        }
+
+        swipeLayout.setEnabled(true);
+    }
+
+}
