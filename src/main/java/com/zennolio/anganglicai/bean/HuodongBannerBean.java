@@ -47,12 +47,17 @@ public class HuodongBannerBean extends BaseBean {
     }
 
     /**
-     * This and HomeBannerBean have the same two fields but remain separate types, so one cannot be
+     * This and HomeBannerBean share img and url but remain separate types, so one cannot be
      * passed where the other is expected.
      */
     public static class ActivityBannerBean {
         private String img;
         private String url;
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public String getImg() {
             return img;

@@ -37,7 +37,7 @@ import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.invest.NewInvestFragment;
 import com.zennolio.anganglicai.mine.BindCardActivity;
 import com.zennolio.anganglicai.mine.ChangePwdActivity;
-import com.zennolio.anganglicai.mine.ConnectUsActivity;
+import com.zennolio.anganglicai.mine.ContactUsActivity;
 import com.zennolio.anganglicai.mine.CustomerActivity;
 import com.zennolio.anganglicai.mine.NewMineFragment;
 import com.zennolio.anganglicai.mine.RealNameActivity;
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.ll_connect:
-                startActivity(new Intent(this, ConnectUsActivity.class));
+                startActivity(new Intent(this, ContactUsActivity.class));
                 break;
 
         }

@@ -190,7 +190,7 @@ public class SetActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_connect:
-                startActivity(new Intent(this, ConnectUsActivity.class));
+                startActivity(new Intent(this, ContactUsActivity.class));
                 break;
             case R.id.ll_change_phone:
                 // The realname value "***" is treated as not verified, which redirects to

@@ -1,0 +1,4 @@
+package com.zennolio.anganglicai.bean;
+
+public class TopViewBean extends NewsListBean {
+}

@@ -1,0 +1,73 @@
+package com.zennolio.anganglicai.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.zennolio.anganglicai.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChoossBankInfoActivity_ViewBinding implements Unbinder {
+  private ChoossBankInfoActivity target;
+
+  private View view2131689622;
+
+  private View view2131690097;
+
+  @UiThread
+  public ChoossBankInfoActivity_ViewBinding(ChoossBankInfoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChoossBankInfoActivity_ViewBinding(final ChoossBankInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back_rl, "field 'backRl' and method 'onClick'");
+    target.backRl = Utils.castView(view, R.id.back_rl, "field 'backRl'", RelativeLayout.class);
+    view2131689622 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.next_tv, "field 'nextTv' and method 'onClick'");
+    target.nextTv = Utils.castView(view, R.id.next_tv, "field 'nextTv'", TextView.class);
+    view2131690097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.ed_search, "field 'edSearch'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChoossBankInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backRl = null;
+    target.info = null;
+    target.nextTv = null;
+    target.edSearch = null;
+
+    view2131689622.setOnClickListener(null);
+    view2131689622 = null;
+    view2131690097.setOnClickListener(null);
+    view2131690097 = null;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google app indexing's AppIndex (plain stand-in, nothing is indexed): own code written from this app's callers.
+package com.google.android.gms.appindexing;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class AppIndex {
+
+    public static final Object API = new Object();
+    public static final AppIndex AppIndexApi = new AppIndex();
+
+    public void start(GoogleApiClient client, Action action) {
+    }
+
+    public void end(GoogleApiClient client, Action action) {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Umeng share's UMWeb (plain share-sheet stand-in): own code written from this app's callers.
+package com.umeng.socialize.media;
+
+/** The link to share, with its title, description and thumbnail. */
+public class UMWeb {
+
+    public final String url;
+    public String title;
+    public String description;
+    public UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
