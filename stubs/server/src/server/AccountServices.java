@@ -49,8 +49,8 @@ final class AccountServices {
             double rebate = 0;
             for (State.Flow f : u.flows) if ("49".equals(f.type)) rebate += f.income;
             return obj("totalBalance", money(u.balance + h[0] + h[1] + h[2]), "balance2", money(u.balance), "freezeBuy", "0.00",
-                    "freezeWithdraw", "0.00", "debtamountPrincipal", money(h[0]), "debtamountInterest", money(h[1]),
-                    "debtamountRatecoupon", money(h[2]), "caseDough", "0", "privateMoney", "0", "totalIncome", money(h[3] + rebate + u.bonus),
+                    "freezeWithdraw", "0.00", "debtamountPrincipal", money(h[0]), "debtamountInterest", money(h[1] + h[2]),
+                    "debtamountRatecoupon", money(h[2]), "caseDough", "0", "privateMoney", "0", "totalIncome", money(h[3] + h[4] + rebate + u.bonus),
                     "totalInterest", money(h[3]), "totalRebate", money(rebate), "totalRatecoupon", money(h[4]), "bonus2", money(u.bonus),
                     "bonus", money(u.bonus), "totalRecharge", money(CardFundServices.total(u, "50")), "totalWithdraw", money(-CardFundServices.total(u, "51")));
         });

@@ -101,6 +101,14 @@ public final class Backend {
         return st == null ? null : st.lastCode.get(mobile);
     }
 
+    /**
+     * The platform operator's next step for a product, for test code: a sold-out product passes its review and starts
+     * repaying (20); a repaying one pays every buyer's next instalment, and is done (22) once all are paid.
+     */
+    public static synchronized void settle(String productId) {
+        InvestServices.settle(productId);
+    }
+
     public static void main(String[] args) {
         System.out.println("backend stand-in listening on http://127.0.0.1:" + start() + "/");
     }

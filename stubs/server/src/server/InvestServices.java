@@ -174,6 +174,29 @@ final class InvestServices {
         });
     }
 
+    /** See Backend.settle: review (11 to 20), then one instalment per call, credited to each buyer, until all are paid (22). */
+    static void settle(String id) {
+        State.Product p = product(id);
+        if (p.state == 11) {
+            p.state = 20;
+            return;
+        }
+        if (p.state != 20) throw new IllegalStateException("product " + id + " is not repaying");
+        boolean due = false;
+        for (State.Purchase b : st.purchases) {
+            for (State.Plan pl : b.plans) {
+                if (b.product != p || pl.state == 1) continue;
+                pl.state = 1;
+                b.user.balance += pl.principal + pl.interest + last(b, pl);
+                Backend.flow(b.user, "64", "回款", p.title, pl.principal + pl.interest, 0);
+                if (last(b, pl) > 0) Backend.flow(b.user, "56", "加息券收益", p.title, last(b, pl), 0);
+                due |= pl.seq < b.plans.size();
+                break;
+            }
+        }
+        if (!due) p.state = 22;
+    }
+
     // ---------------------------------------------------------------- purchase
 
     private static Map<String, Object> buy(Backend.Req r) {
