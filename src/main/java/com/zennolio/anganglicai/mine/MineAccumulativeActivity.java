@@ -187,7 +187,7 @@ public class MineAccumulativeActivity extends BaseActivity {
                 float ff3 = Float.parseFloat("100") - ff1 - ff2;
                 mChart.setVisibility(View.VISIBLE);
                 // The fourth entry is 0 so the grey slice does not appear next to real amounts.
-                float[] y = new float[]{ff1, ff2, ff3, 0};
+                float[] y = new float[]{ff2, ff1, ff3, 0};
                 setData(x.length, x, y);
             }
         } else {
