@@ -175,12 +175,12 @@ public class SetActivity extends BaseActivity {
                 startActivity(new Intent(this, SetChangeLoginPwdAcitivity.class));
                 break;
             case R.id.ll_change_buy_pwd:
-                // With a trade password set, goes to change it. Otherwise binding "1" leads to
-                // card binding first, and any other value goes to setting a new password.
+                // With a trade password set, goes to change it. Otherwise an unbound card leads
+                // to card binding first, and a bound one ("1") goes to setting a new password.
                 if (!TextUtils.isEmpty(UserInfo.tradepwd)) {
                     startActivity(new Intent(this, ChangePwdActivity.class));
                 } else {
-                    if (UserInfo.binding.equals("1")) {
+                    if (!UserInfo.binding.equals("1")) {
                         ToastUtils.shortToast("请先绑定银行卡!");
                         startActivity(new Intent(this, BindCardActivity.class));
                     } else {
