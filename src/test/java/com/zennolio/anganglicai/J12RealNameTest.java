@@ -1,0 +1,58 @@
+package com.zennolio.anganglicai;
+
+import android.Manifest;
+
+import com.zennolio.anganglicai.bean.UserInfo;
+import com.zennolio.anganglicai.home.MainActivity;
+import com.zennolio.anganglicai.mine.BindCardActivity;
+import com.zennolio.anganglicai.mine.RealNameActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class J12RealNameTest extends AppTestBase {
+
+    private static final String MOBILE = "13900000012", ID = "110101199003071234";
+
+    @Test
+    public void verifiesTheRealNameKeepsItMaskedAndOpensBindCard() {
+        registerUser(MOBILE, "abc123");
+        logIn(MOBILE, "abc123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.ll_realname);
+        RealNameActivity r = follow(main, RealNameActivity.class);
+        type(r, R.id.ed_name, "张三");
+        type(r, R.id.ed_id, ID);
+        click(r, R.id.next_tv);
+        waitUntil(r::isFinishing);
+        assertEquals("实名认证成功", toast());
+        assertEquals("张**", UserInfo.realname);
+        assertEquals("110101****1234", UserInfo.idcard);
+        BindCardActivity b = follow(r, BindCardActivity.class);
+        assertEquals("张**", text(b, R.id.text_name));
+        assertEquals("110101****1234", text(b, R.id.text_id));
+        assertEquals("张**", api("c1_get_userinfo", "sessionid", UserInfo.sessionId).optString("realname"));
+    }
+
+    @Test
+    public void refusesEmptyFieldsAndShowsTheStandInsRefusal() {
+        String sid = registerUser(MOBILE, "abc123");
+        logIn(MOBILE, "abc123");
+        RealNameActivity r = launch(RealNameActivity.class);
+        type(r, R.id.ed_name, "张三");
+        type(r, R.id.ed_id, "  ");
+        click(r, R.id.next_tv);
+        assertEquals("姓名或身份证号不能为空!", toast());
+        api("c1_realname_auth", "sessionid", sid, "realname", "李四", "idcard", ID);
+        type(r, R.id.ed_id, ID);
+        click(r, R.id.next_tv);
+        waitUntil(() -> "您已完成实名认证".equals(toast()));
+        assertFalse(r.isFinishing());
+        assertEquals("***", UserInfo.realname);
+    }
+}
