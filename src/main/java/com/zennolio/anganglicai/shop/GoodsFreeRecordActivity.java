@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Paged list of the user's zero-price purchase records, 10 per page. Tapping a row opens
  * GoodsFreeActivity with that record's fields as string extras.
  */
-public class GoodsFreeRecordActivity extends BaseActivity {
+public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
     @BindView(R.id.swipe_layout)
@@ -143,6 +143,7 @@ public class GoodsFreeRecordActivity extends BaseActivity {
             goodsFreeRecordAdapter = new GoodsFreeRecordAdapter(R.layout.item_free_goods_record,list,GoodsFreeRecordActivity.this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recycleview.setAdapter(goodsFreeRecordAdapter);
+            goodsFreeRecordAdapter.setOnLoadMoreListener(this, recycleview);
             recycleview.setLayoutManager(linearLayoutManager);
             // 只添加一次点击监听，避免刷新后重复打开
             if (!itemClickAdded) {
@@ -191,7 +192,7 @@ public class GoodsFreeRecordActivity extends BaseActivity {
                 goodsFreeRecordAdapter.loadMoreEnd(false);
             } else {
                 pageNum++;
-                init();
+                initDate();
             }
         }
         swipeLayout.setEnabled(true);

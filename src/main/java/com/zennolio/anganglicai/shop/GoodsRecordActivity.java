@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Paged list of the user's exchange records, 10 per page, with pull-to-refresh.
  */
-public class GoodsRecordActivity extends BaseActivity  {
+public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
@@ -149,6 +150,7 @@ public class GoodsRecordActivity extends BaseActivity  {
             goodsFreeRecordAdapter = new GoodsRecordAdapter(R.layout.item_goods_record, list, this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recycleview.setAdapter(goodsFreeRecordAdapter);
+            goodsFreeRecordAdapter.setOnLoadMoreListener(this, recycleview);
             recycleview.setLayoutManager(linearLayoutManager);
         }
     }
@@ -177,9 +179,9 @@ public class GoodsRecordActivity extends BaseActivity  {
             if (mCurrentCounter >= TOTAL_COUNTER) {
                 goodsFreeRecordAdapter.loadMoreEnd(false);
             } else {
-                // Advances the page; init() rebuilds from the records already held.
+                // Advances the page and fetches it.
                 pageNum++;
-                init();
+                initDate();
             }
         }
         swipeLayout.setEnabled(true);
