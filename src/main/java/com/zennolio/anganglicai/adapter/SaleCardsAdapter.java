@@ -108,8 +108,6 @@ public class SaleCardsAdapter extends BaseQuickAdapter<BonusBean, BaseViewHolder
                 helper.setImageResource(R.id.img_condition1, R.drawable.jiaxi_shape);
                 helper.setImageResource(R.id.img_condition2, R.drawable.jiaxi_shape);
                 helper.setImageResource(R.id.img_condition3, R.drawable.jiaxi_shape);
-                // back_ll is set again to dkj at the end of this branch. The last call decides the
-                // background.
                 helper.setBackgroundRes(R.id.back_ll, R.drawable.jx);
                 helper.setText(R.id.text_kind, "加息券");
                 helper.setText(R.id.text_title, "满" + bonusBean.getBuymin() + "元使用");
@@ -148,7 +146,6 @@ public class SaleCardsAdapter extends BaseQuickAdapter<BonusBean, BaseViewHolder
                     }
                 }
                 helper.setText(R.id.text_condition3, bonusBean.getValidity());
-                helper.setBackgroundRes(R.id.back_ll, R.drawable.dkj);
 
                 helper.setVisible(R.id.ll_condition2, true);
             }
