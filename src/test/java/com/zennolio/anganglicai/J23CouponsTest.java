@@ -1,0 +1,153 @@
+package com.zennolio.anganglicai;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zennolio.anganglicai.invest.BuyActivity;
+import com.zennolio.anganglicai.mine.ExpireCardsActivity;
+import com.zennolio.anganglicai.mine.PrivilegeActivity;
+import com.zennolio.anganglicai.mine.SaleCardsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J23: my coupons by kind, the expired and used ones, and the coupon choice for a purchase. */
+public class J23CouponsTest extends AppTestBase {
+
+    /** The list of the pager page whose fragment loads this service, once it shows n rows. */
+    static RecyclerView list(FragmentActivity a, String url, int n) {
+        RecyclerView[] rv = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (url.equals(f.getArguments().getString("url")) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.sale_cards_rv);
+            }
+            return rv[0] != null && rv[0].getAdapter() != null && rows(rv[0]) >= n;
+        });
+        return rv[0];
+    }
+
+    static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Tops the account up through Reapal (paid) and buys 1000 of product 1002 with the given coupons. */
+    static void buyWithCoupons(String sid, String mobile, String rebateId, String rateId) {
+        Backend.paid = true;
+        String no = api("reapalQuick_debit", "sessionid", sid, "phone", mobile, "amount", "2000", "orderId", "").optString("order_no");
+        api("reapalQuick_confirmPay", "sessionid", sid, "orderId", no, "smsCode", Backend.smsCode(mobile));
+        assertEquals(0, api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "1000", "rebateid", rebateId, "ratecouponid", rateId).optInt("errcode"));
+    }
+
+    @Test
+    public void myCouponsListEachKindAndLeadToTheExpiredOnes() {
+        registerVerifiedUser("13800000231", "abc123");
+        logIn("13800000231", "abc123");
+        SaleCardsActivity cards = launch(SaleCardsActivity.class);
+
+        View rebate = row(list(cards, "c2_get_rebates", 2), 0);
+        assertEquals("20", text(rebate, R.id.text_amount1));
+        assertEquals("抵扣券", text(rebate, R.id.text_kind));
+        assertEquals("满1000元使用", text(rebate, R.id.text_title));
+        assertEquals("30天及以上标段可用", text(rebate, R.id.text_condition2));
+        assertEquals("60天至180天标段可用", text(row(list(cards, "c2_get_rebates", 2), 1), R.id.text_condition2));
+
+        View rate = row(list(cards, "c2_get_ratecoupon", 1), 0);
+        assertEquals("1.0%", text(rate, R.id.text_amount1));
+        assertEquals("加息券", text(rate, R.id.text_kind));
+        // the rate coupon keeps its own card background
+        assertEquals(cards.getDrawable(R.drawable.jx).getConstantState(), rate.findViewById(R.id.back_ll).getBackground().getConstantState());
+        assertEquals(cards.getDrawable(R.drawable.dkj).getConstantState(), rebate.findViewById(R.id.back_ll).getBackground().getConstantState());
+
+        View bonus = row(list(cards, "c1_get_bonus", 1), 0);
+        assertEquals("8", text(bonus, R.id.text_amount1));
+        assertEquals("注册现金红包", text(bonus, R.id.text_title));
+
+        click(cards, R.id.text_search);
+        ExpireCardsActivity expired = follow(cards, ExpireCardsActivity.class);
+        waitUntil(() -> expired.findViewById(R.id.img_empty) != null && expired.findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void usedCouponsShowUnderTheirHeaderAndLeaveTheUsableList() {
+        String sid = registerVerifiedUser("13800000232", "abc123");
+        String rebateId = api("c2_get_rebates", "sessionid", sid, "amount", "1000", "debtid", "1002").optJSONArray("list").optJSONObject(0).optString("_id");
+        String rateId = api("get_ratecouponWithDebtUseable", "sessionid", sid, "amount", "1000", "debtid", "1002").optJSONArray("list").optJSONObject(0).optString("_id");
+        buyWithCoupons(sid, "13800000232", rebateId, rateId);
+        logIn("13800000232", "abc123");
+
+        ExpireCardsActivity expired = launch(ExpireCardsActivity.class);
+        View used = row(list(expired, "c2_get_rebates", 1), 0);
+        assertEquals("已使用", text(used, R.id.tx));
+        assertEquals(View.VISIBLE, used.findViewById(R.id.rl_state).getVisibility());
+        assertEquals("20", text(used, R.id.text_amount1));
+        View usedRate = row(list(expired, "c2_get_ratecoupon", 1), 0);
+        assertEquals("已使用", text(usedRate, R.id.tx));
+        assertEquals("1.0%", text(usedRate, R.id.text_amount1));
+
+        SaleCardsActivity cards = launch(SaleCardsActivity.class);
+        RecyclerView rebates = list(cards, "c2_get_rebates", 1);
+        assertEquals("50", text(row(rebates, 0), R.id.text_amount1));
+        assertEquals(1, rows(rebates));
+        waitUntil(() -> {
+            View empty = cards.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.img_empty);
+            return empty.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void theChosenCouponsAreHandedOnToThePurchase() {
+        registerVerifiedUser("13800000233", "abc123");
+        logIn("13800000233", "abc123");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PrivilegeActivity.class).putExtra("amount", "1000").putExtra("debtid", "1002");
+        PrivilegeActivity pick = launch(PrivilegeActivity.class, in);
+        RecyclerView rv = pick.findViewById(R.id.sale_cards_rv);
+        waitUntil(() -> rv.getAdapter() != null);
+        // header, the one rebate that fits 1000 (the 50 one needs 5000), header, the rate coupon
+        assertEquals("抵扣券", text(row(rv, 0), R.id.tx));
+        assertEquals("20元", text(row(rv, 1), R.id.text_num));
+        assertEquals("加息券", text(row(rv, 2), R.id.tx));
+        assertEquals("1.0%", text(row(rv, 3), R.id.text_num));
+
+        click(row(rv, 1));
+        click(row(rv, 3));
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.img).getVisibility());
+        click(pick, R.id.next_tv);
+        Intent buy = nextStarted(pick);
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(1, buy.getIntExtra("dikou", 0));
+        assertEquals("20", buy.getStringExtra("dikouAmount"));
+        assertNotNull(buy.getStringExtra("dikouId"));
+        assertEquals(1, buy.getIntExtra("jiaxi", 0));
+        assertEquals("1.0", buy.getStringExtra("jiaxiAmount"));
+
+        // a second tap on a chosen card takes the choice back
+        click(row(rv, 1));
+        click(pick, R.id.next_tv);
+        buy = nextStarted(pick);
+        assertEquals(0, buy.getIntExtra("dikou", -1));
+        assertFalse(buy.hasExtra("dikouId"));
+        assertTrue(buy.hasExtra("jiaxiId"));
+    }
+}
