@@ -90,6 +90,13 @@ public final class Backend {
         return port;
     }
 
+    /** Stops the server, as when the backend is down; start() brings it back with its state. */
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        server = null;
+    }
+
     /** Drops every user, session, purchase and order and reseeds the state from the data file; the payment switch goes off. */
     public static synchronized void reset() {
         paid = false;
