@@ -259,17 +259,19 @@ public class MainActivity extends AppCompatActivity {
         // Home is always added, even when a target picks another tab. That tab is added and shown
         // in its own transaction inside changeFragment, which commits before this one.
         fragmentTransaction.add(R.id.content_fl, homeFragment);
-        // The highlight stays on home even when the target opens another tab.
         renderTab(tabHomeLl);
 
         String target = getIntent().getStringExtra("target");
 
         if ("invest".equals(target)) {
             changeFragment(investFragment);
+            renderTab(tabInvestLl);
         } else if ("shop".equals(target)) {
             changeFragment(shopFragment);
+            renderTab(tabShopLl);
         } else if ("mine".equals(target)) {
             changeFragment(mineFragment);
+            renderTab(tabMineLl);
         } else {
             fragmentTransaction.show(homeFragment);
         }
