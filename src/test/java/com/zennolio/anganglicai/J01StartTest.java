@@ -1,0 +1,74 @@
+package com.zennolio.anganglicai;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zennolio.anganglicai.home.GuideActivity;
+import com.zennolio.anganglicai.home.LaunchActivity;
+import com.zennolio.anganglicai.home.MainActivity;
+import com.zennolio.anganglicai.home.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J1: launch, splash advert with its skip countdown, the guide on a first run, then the main screen. */
+public class J01StartTest extends AppTestBase {
+
+    @Test
+    public void firstRunGoesThroughSplashAndGuideToTheMainScreen() {
+        LaunchActivity launch = launch(LaunchActivity.class);
+        idle(2000);
+        SplashActivity splash = follow(launch, SplashActivity.class);
+        assertTrue(launch.isFinishing());
+        assertEquals("跳过4秒", text(splash, R.id.pass_tx));
+        idle(1000);
+        assertEquals("跳过3秒", text(splash, R.id.pass_tx));
+        ImageView advert = splash.findViewById(R.id.img_net);
+        waitUntil(() -> advert.getDrawable() != null);
+
+        click(splash, R.id.pass_ll);
+        GuideActivity guide = follow(splash, GuideActivity.class);
+        View start = guide.findViewById(R.id.guide_start);
+        assertEquals(View.GONE, start.getVisibility());
+        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        click(start);
+
+        MainActivity main = follow(guide, MainActivity.class);
+        waitUntil(() -> "10.00%".equals(text(main, R.id.text_rate1)));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Guide", 0).getBoolean("isFirst", true));
+    }
+
+    @Test
+    public void laterRunSplashCountsDownToTheMainScreenWithoutTheGuide() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Guide", 0).edit().putBoolean("isFirst", false).commit();
+        LaunchActivity launch = launch(LaunchActivity.class);
+        idle(2000);
+        SplashActivity splash = follow(launch, SplashActivity.class);
+        idle(5000);
+        follow(splash, MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withTheBackendDownLaunchGoesOnToTheMainScreen() {
+        Backend.stop();
+        try {
+            LaunchActivity launch = launch(LaunchActivity.class);
+            idle(2000);
+            Intent next = nextStarted(launch);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("网络连接失败,请检查网络设置!", toast());
+        } finally {
+            Backend.start();
+        }
+    }
+}
