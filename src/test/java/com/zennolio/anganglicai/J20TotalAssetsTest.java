@@ -116,10 +116,7 @@ public class J20TotalAssetsTest extends AppTestBase {
         assertEquals("+197.26元", text(a, R.id.text5));
         assertEquals("+24.66元", text(a, R.id.text6));
 
-        Field f = Backend.class.getDeclaredField("server");  // the backend goes down
-        f.setAccessible(true);
-        ((com.sun.net.httpserver.HttpServer) f.get(null)).stop(0);
-        f.set(null, null);
+        Backend.stop();  // the backend goes down
         try {
             AccumulativeActivity offline = launch(AccumulativeActivity.class);
             waitUntil(() -> !text(offline, R.id.text4).isEmpty());
