@@ -76,23 +76,20 @@ final class InvestServices {
             if (p.state != 10) special(list, 38, last);
             return obj("list", list);
         });
-        s.put("c1_get_debt_plan", r -> {
+        s.put("c1_get_debt_plan", r -> {  // the loan's own plan: the sold amount repaid to all its lenders
             State.Product p = product(r.s("debtid"));
-            List<State.Plan> sum = new ArrayList<>();
-            for (State.Purchase b : st.purchases) {
-                if (b.product != p) continue;
-                for (State.Plan pl : b.plans) {
-                    while (sum.size() < pl.seq) sum.add(new State.Plan());
-                    State.Plan t = sum.get(pl.seq - 1);
-                    t.seq = pl.seq;
-                    t.date = pl.date;
-                    t.principal += pl.principal;
-                    t.interest += pl.interest;
-                    t.state = pl.state;
-                }
-            }
+            int n = p.plantype == 20 ? Math.max(1, (int) Math.ceil(p.period / 30.0)) : 1;
+            double interest = round(p.sold * (p.rate + p.bonusPer) / 100 / 365 * p.period);
             List<Object> list = new ArrayList<>();
-            for (State.Plan pl : sum) list.add(plan(p.title, pl, sum.size(), 0));
+            for (int k = 1; k <= n; k++) {
+                State.Plan pl = new State.Plan();
+                pl.seq = k;
+                pl.date = p.start + (k == n ? p.period : 30L * k) * DAY;
+                pl.principal = k == n ? p.sold : 0;
+                pl.interest = k == n ? round(interest - round(interest / n) * (n - 1)) : round(interest / n);
+                pl.state = p.state == 22 ? 1 : 2;
+                list.add(plan(p.title, pl, n, 0));
+            }
             return obj("total", String.valueOf(list.size()), "list", r.page(list, "size"));
         });
         s.put("c2_get_rebates", r -> coupons(r, "rebate"));

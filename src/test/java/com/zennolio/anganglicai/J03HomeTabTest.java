@@ -1,0 +1,134 @@
+package com.zennolio.anganglicai;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zennolio.anganglicai.base.CCApp;
+import com.zennolio.anganglicai.bean.UserInfo;
+import com.zennolio.anganglicai.dialog.HuodongDialog;
+import com.zennolio.anganglicai.home.HomeFragment;
+import com.zennolio.anganglicai.home.MainActivity;
+import com.zennolio.anganglicai.home.NewHomeFragment;
+import com.zennolio.anganglicai.home.NewsActivity;
+import com.stx.xhb.xbanner.XBanner;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.zennolio.anganglicai.invest.BidInfoActivity;
+import com.zennolio.anganglicai.invest.NewBidInfoActivity;
+import com.zennolio.anganglicai.mine.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class J03HomeTabTest extends AppTestBase {
+
+    @Test
+    public void homeTabShowsBannersFeaturedProductActivityBannerAndAdvert() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> main.findViewById(R.id.img_fubanner).getVisibility() == View.VISIBLE);
+
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad instanceof HuodongDialog && ad.isShowing());
+        click(ad.findViewById(R.id.huodong_img));
+        assertTrue(!ad.isShowing());
+        Intent web = nextStarted(main);
+        assertEquals(CCApp.weburl + "/activity/do_invite", web.getStringExtra("url"));
+
+        ViewGroup banner = main.findViewById(R.id.banner);
+        assertEquals(2, ((android.support.v4.view.ViewPager) banner).getAdapter().getCount());
+        click(banner.getChildAt(0));
+        web = nextStarted(main);
+        assertEquals(CCApp.weburl + "/activity/public_novice", web.getStringExtra("url"));
+        assertEquals("新手福利", web.getStringExtra("title"));
+
+        assertEquals("10.00%", text(main, R.id.text_rate1));
+        assertEquals("+2.00%", text(main, R.id.text_rate2));
+        assertEquals("30天", text(main, R.id.text_date));
+        assertEquals("20,000.00元", text(main, R.id.text_amount2));
+        click(main, R.id.img_button);
+        assertEquals("1001", nextStarted(main).getStringExtra("id"));
+        click(main, R.id.img_fubanner);
+        assertEquals("新手福利", nextStarted(main).getStringExtra("title"));
+
+        String sid = registerVerifiedUser("13800000031", "abc123");
+        topUp(sid, "5000");
+        api("c3_buy", "sessionid", sid, "debtid", "1001", "amount", "1500");
+        refresh(main.findViewById(R.id.refreshLayout));
+        waitUntil(() -> text(main, R.id.text_amount2).equals("18,500.00元"));
+    }
+
+    @Test
+    public void advertShowsOncePerDay() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.huodong_btn).performClick();
+        ShadowDialog.reset();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
+        waitUntil(() -> ((TextView) host.findViewById(R.id.text_rate1)).length() > 0);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void olderHomeFragmentWorksWhenHosted() {
+        registerVerifiedUser("13800000032", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.home_bid_rv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3 && ((ViewGroup) host.findViewById(R.id.vst_view)).getChildCount() == 1
+                && ((XBanner) host.findViewById(R.id.banner)).getAdapter().getCount() == 2 && text(host, R.id.text_money).length() > 0);
+        assertEquals("0.00", text(host, R.id.text_money));
+        click(rows.getChildAt(0));
+        Intent next = nextStarted(host);
+        assertEquals(BidInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("id"));
+        click(host.findViewById(R.id.vst_view).findViewById(R.id.title));
+        assertEquals(CCApp.weburl + "/news/3", nextStarted(host).getStringExtra("url"));
+        click(host, R.id.news_ll);
+        assertEquals(NewsActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    /** Tops up the user's balance through a paid gateway order. */
+    static void topUp(String sid, String amount) {
+        Backend.paid = true;
+        String no = api("fuiou_recharge_app", "sessionid", sid, "amount", amount).optString("MCHNTORDERID");
+        try (InputStream in = new URL(CCApp.baseUrl + "notify?order_no=" + no).openStream()) {
+            in.readAllBytes();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            Backend.paid = false;
+        }
+    }
+
+    /** Pulls the refresh layout down, as a user's swipe does. */
+    static void refresh(SwipeRefreshLayout layout) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

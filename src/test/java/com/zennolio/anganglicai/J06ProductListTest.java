@@ -1,0 +1,96 @@
+package com.zennolio.anganglicai;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennolio.anganglicai.home.MainActivity;
+import com.zennolio.anganglicai.invest.BidInfoActivity;
+import com.zennolio.anganglicai.invest.InvestFragment;
+import com.zennolio.anganglicai.invest.NewBidInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.zennolio.anganglicai.J04NewsTest.data;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class J06ProductListTest extends AppTestBase {
+
+    @Test
+    public void productListGroupsPagesRefreshesAndOpensDetails() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tab_invest_ll);
+        RecyclerView rv = main.findViewById(R.id.invest_bid_rv);
+        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
+
+        View novice = row(rv, 0);
+        assertEquals("新手专享", text(novice, R.id.text_title2));
+        assertEquals("新手专享01", text(novice, R.id.text_title));
+        assertEquals("20,000.00元", text(novice, R.id.text_amount));
+        View sale = row(rv, 1);
+        assertEquals("正在热销", text(sale, R.id.text_title2));
+        assertEquals("75,000.00元", text(sale, R.id.text_amount));
+        assertEquals(View.GONE, row(rv, 2).findViewById(R.id.ll_title).getVisibility());
+        View funded = row(rv, 3);
+        assertEquals("筹款成功", text(funded, R.id.text_title2));
+        assertEquals("0元", text(funded, R.id.text_amount));
+
+        waitForEnd(rv);
+        assertEquals(11, data(rv));
+
+        J03HomeTabTest.refresh(main.findViewById(R.id.swipe_layout));
+        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
+        click(row(rv, 1));
+        Intent next = nextStarted(main);
+        assertEquals(NewBidInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("id"));
+        assertEquals(25, next.getIntExtra("num", 0));
+    }
+
+    @Test
+    public void olderInvestFragmentWorksWhenHosted() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new InvestFragment()).commitNow();
+        RecyclerView rv = host.findViewById(R.id.invest_bid_rv);
+        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
+        waitForEnd(rv);
+        assertEquals(11, data(rv));
+        Object old = rv.getAdapter();
+        J03HomeTabTest.refresh(host.findViewById(R.id.swipe_layout));
+        waitUntil(() -> rv.getAdapter() != old);
+        assertEquals(10, data(rv));
+        click(row(rv, 2));
+        Intent next = nextStarted(host);
+        assertEquals(BidInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1003", next.getStringExtra("id"));
+        assertEquals(99, next.getIntExtra("num", 0));
+    }
+
+    /** Scrolls to the end until the list's footer says there is no more data (the last page is in). */
+    static void waitForEnd(RecyclerView rv) {
+        waitUntil(() -> {
+            int last = rv.getAdapter().getItemCount() - 1;
+            rv.scrollToPosition(last);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(last);
+            return h != null && h.itemView instanceof TextView && "没有更多数据了".equals(((TextView) h.itemView).getText().toString());
+        });
+    }
+
+    /** The row view at an adapter position, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle(100);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}

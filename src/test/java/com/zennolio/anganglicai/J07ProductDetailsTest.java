@@ -1,0 +1,156 @@
+package com.zennolio.anganglicai;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.zennolio.anganglicai.base.CCApp;
+import com.zennolio.anganglicai.bean.UserInfo;
+import com.zennolio.anganglicai.invest.BidInfoActivity;
+import com.zennolio.anganglicai.invest.BuyActivity;
+import com.zennolio.anganglicai.invest.NewBidInfoActivity;
+import com.zennolio.anganglicai.invest.PaymentPlanActivity;
+import com.zennolio.anganglicai.mine.BindCardActivity;
+import com.zennolio.anganglicai.mine.CeshiActivity;
+import com.zennolio.anganglicai.mine.RealNameActivity;
+import com.zennolio.anganglicai.mine.RegisterLoginActivity;
+import com.zennolio.anganglicai.mine.SetTradepwdActivity;
+import com.zennolio.anganglicai.mine.WebActivity;
+import com.zennolio.anganglicai.utils.GetUserInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import static com.zennolio.anganglicai.J06ProductListTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class J07ProductDetailsTest extends AppTestBase {
+
+    @Test
+    public void detailsShowTheProductAndInvestOpensTheBuyScreen() {
+        NewBidInfoActivity info = details("1002");
+        assertEquals("100000元", text(info, R.id.text_title));
+        assertEquals("8.00%", text(info, R.id.text_rate));
+        assertEquals("90天", text(info, R.id.text_date));
+        assertEquals("25%", text(info, R.id.text_progress));
+        assertEquals("75000元", text(info, R.id.text_shengyu));
+        assertEquals("车贷金融", text(info, R.id.text_leixin));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.text_sole).getVisibility());
+        assertEquals("满标次日计息", text(info, R.id.text_jixi));
+        assertEquals("按月付息,到期还本", text(info, R.id.text_huikuan));
+        String page = shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(CCApp.weburl + "/debts/appshow/1002", page);
+        assertFalse(J05WebPagesTest.page(page).contains("页面不存在"));
+
+        registerVerifiedUser("13800000071", "abc123");
+        logIn("13800000071", "abc123");
+        click(info, R.id.info_buy_tv);
+        Intent buy = nextStarted(info);
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("1002", buy.getStringExtra("id"));
+        assertEquals("1", buy.getStringExtra("type"));
+    }
+
+    @Test
+    public void investChecksLoginRealNameCardAndTradePasswordInThatOrder() {
+        NewBidInfoActivity info = details("1001");
+        assertEquals("10.00%+2.00%", text(info, R.id.text_rate));
+        assertEquals("消费贷", text(info, R.id.text_leixin));
+        expectGate(info, "您尚未登录!", RegisterLoginActivity.class);
+
+        String sid = registerUser("13800000072", "abc123");
+        logIn("13800000072", "abc123");
+        expectGate(info, "您尚未实名认证!", RealNameActivity.class);
+        api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
+        reloadUser(() -> UserInfo.realname);
+        expectGate(info, "您尚未绑定银行卡!", BindCardActivity.class);
+        api("c1_send_mobcode", "mobile", "13800000072", "ctype", "13");
+        api("v151_bind_card", "sessionid", sid, "reserved_mobile", "13800000072", "validcode", server.Backend.smsCode("13800000072"),
+                "cardno", "6222021234567890123");
+        reloadUser(() -> UserInfo.binding);
+        expectGate(info, "您未设置交易密码!", SetTradepwdActivity.class);
+        api("c3_set_tradepwd", "sessionid", sid, "tradepwd", "123456");
+        reloadUser(() -> UserInfo.tradepwd);
+        click(info, R.id.info_buy_tv);
+        assertEquals(BuyActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+    }
+
+    @Test
+    public void closedProductsCannotBeBought() {
+        NewBidInfoActivity funded = details("1004");
+        assertEquals("回款中", text(funded, R.id.info_buy_tv));
+        assertFalse(funded.findViewById(R.id.info_buy_tv).isClickable());
+        assertEquals("100%", text(funded, R.id.text_progress));
+        assertEquals("回款完成", text(details("1005"), R.id.info_buy_tv));
+    }
+
+    @Test
+    public void olderDetailsShowRecordsRewardsAndThePaymentPlan() {
+        for (String m : new String[]{"13800000073", "13800000074"}) {
+            String sid = registerVerifiedUser(m, "abc123");
+            J03HomeTabTest.topUp(sid, "5000");
+            api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", m.endsWith("3") ? "1000" : "3000");
+        }
+        BidInfoActivity bid = launch(BidInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), BidInfoActivity.class)
+                .putExtra("id", "1002").putExtra("num", 29));
+        waitUntil(() -> "投资3000.00元".equals(text(bid, R.id.text_amount3)));
+        assertEquals("车贷精选02", text(bid, R.id.bid_name_tv));
+        assertEquals("8%", text(bid, R.id.interest_year));
+        assertEquals("10.00万", text(bid, R.id.text_amount));
+        assertEquals("7.10万", text(bid, R.id.text_start));
+        assertEquals("138****0073", text(bid, R.id.text_num2));
+        assertEquals("138****0074", text(bid, R.id.text_num3));
+        assertEquals("虚位以待", text(bid, R.id.text_num1));
+        RecyclerView records = bid.findViewById(R.id.bid_detials_record_rv);
+        click(bid, R.id.detials_record_tv);
+        assertEquals(View.VISIBLE, bid.findViewById(R.id.detials_record_ll).getVisibility());
+        assertEquals("138****0074", J06ProductListTest.text(row(records, 0), R.id.text_phone));
+        assertEquals(2, records.getAdapter().getItemCount());
+        click(bid, R.id.text_shuoming);
+        assertEquals(WebActivity.class.getName(), nextStarted(bid).getComponent().getClassName());
+        click(bid, R.id.info_payment_ll);
+        assertEquals("暂无还款,敬请期待", toast());
+
+        CeshiActivity ceshi = launch(CeshiActivity.class, new Intent(RuntimeEnvironment.getApplication(), CeshiActivity.class)
+                .putExtra("id", "1004").putExtra("num", 100));
+        waitUntil(() -> "消费贷04".equals(text(ceshi, R.id.bid_name_tv)));
+        assertEquals("8.00万", text(ceshi, R.id.text_amount));
+        assertEquals("回款中", text(ceshi, R.id.info_buy_tv));
+        click(ceshi, R.id.info_payment_ll);
+        Intent plan = nextStarted(ceshi);
+        assertEquals("回款中", plan.getStringExtra("stateN"));
+        PaymentPlanActivity pay = launch(PaymentPlanActivity.class, plan);
+        waitUntil(() -> text(pay, R.id.return_title).length() > 0);
+        assertEquals("消费贷04", text(pay, R.id.return_title));
+        assertEquals("80000.00", text(pay, R.id.return_amount));
+        assertEquals("1117.81", text(pay, R.id.return_earn));
+        assertEquals("81117.81", text(pay, R.id.return_all_amount));
+        assertEquals("1/1", text(pay, R.id.return_num));
+    }
+
+    static NewBidInfoActivity details(String id) {
+        NewBidInfoActivity info = launch(NewBidInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewBidInfoActivity.class)
+                .putExtra("id", id).putExtra("num", 0));
+        waitUntil(() -> text(info, R.id.bid_name_tv).length() > 0);
+        return info;
+    }
+
+    private static void expectGate(Activity info, String message, Class<?> screen) {
+        click(info, R.id.info_buy_tv);
+        assertEquals(message, toast());
+        assertEquals(screen.getName(), nextStarted(info).getComponent().getClassName());
+    }
+
+    /** Fetches the user info again, as the app does on its main screen, until field changes. */
+    private static void reloadUser(Supplier<String> field) {
+        String before = field.get();
+        new GetUserInfo(RuntimeEnvironment.getApplication()).getUserInfo();
+        waitUntil(() -> !before.equals(field.get()));
+    }
+}
