@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.dialog.HuodongDialog;
+import com.zennolio.anganglicai.dialog.SignDialog;
 import com.zennolio.anganglicai.home.HomeFragment;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.home.NewHomeFragment;
@@ -91,6 +92,7 @@ public class J03HomeTabTest extends AppTestBase {
     @Test
     public void olderHomeFragmentWorksWhenHosted() {
         registerVerifiedUser("13800000032", "abc123");
+        logIn("13800000032", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         RecyclerView rows = host.findViewById(R.id.home_bid_rv);
@@ -105,6 +107,12 @@ public class J03HomeTabTest extends AppTestBase {
         assertEquals(CCApp.weburl + "/news/3", nextStarted(host).getStringExtra("url"));
         click(host, R.id.news_ll);
         assertEquals(NewsActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        click(host, R.id.sign_ll);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
+        assertEquals("恭喜您获得了5个积分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_rate)).getText().toString());
+        assertEquals("5", UserInfo.integral);
+        click(host, R.id.sign_ll);
+        waitUntil(() -> text(host, R.id.text_sign).equals("已签到"));
     }
 
     /** Tops up the user's balance through a paid gateway order. */

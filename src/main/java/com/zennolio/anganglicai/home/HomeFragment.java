@@ -400,6 +400,8 @@ public class HomeFragment extends Fragment {
         if (signInBean != null) {
             signDialog = new SignDialog(getActivity(), R.style.dialog);
             okTv = (ImageView) signDialog.findViewById(R.id.dialog_ok_tv);
+            text_rate = (TextView) signDialog.findViewById(R.id.text_rate);
+            text_sign = (TextView) view.findViewById(R.id.text_sign);
             okTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -409,6 +411,7 @@ public class HomeFragment extends Fragment {
             if( signInBean.getSuccess() != null) {
                 text_rate.setText("恭喜您获得了" + signInBean.getSuccess().getRate() + "个积分");
                 UserInfo.integral =   "" + (Integer.parseInt( UserInfo.integral) + signInBean.getSuccess().getRate());
+                signDialog.show();
             }
             else if(signInBean.getErr().equals("今日已签到!")){
                 text_rate.setText("您已经进行过签到了");
