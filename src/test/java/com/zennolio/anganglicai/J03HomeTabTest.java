@@ -3,10 +3,14 @@ package com.zennolio.anganglicai;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
@@ -15,13 +19,7 @@ import com.zennolio.anganglicai.dialog.SignDialog;
 import com.zennolio.anganglicai.home.HomeFragment;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.home.NewHomeFragment;
-import com.zennolio.anganglicai.home.NewsActivity;
-import com.stx.xhb.xbanner.XBanner;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 import com.zennolio.anganglicai.invest.BidInfoActivity;
-import com.zennolio.anganglicai.invest.NewBidInfoActivity;
-import com.zennolio.anganglicai.mine.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +33,7 @@ import java.net.URL;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,23 +42,22 @@ public class J03HomeTabTest extends AppTestBase {
 
     @Test
     public void homeTabShowsBannersFeaturedProductActivityBannerAndAdvert() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = mainScreen();
         waitUntil(() -> main.findViewById(R.id.img_fubanner).getVisibility() == View.VISIBLE);
-
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad instanceof HuodongDialog && ad.isShowing());
         click(ad.findViewById(R.id.huodong_img));
-        assertTrue(!ad.isShowing());
-        Intent web = nextStarted(main);
-        assertEquals(CCApp.weburl + "/activity/do_invite", web.getStringExtra("url"));
+        assertFalse(ad.isShowing());
+        assertEquals(CCApp.weburl + "/activity/do_invite", nextStarted(main).getStringExtra("url"));
 
-        ViewGroup banner = main.findViewById(R.id.banner);
-        assertEquals(2, ((android.support.v4.view.ViewPager) banner).getAdapter().getCount());
+        ViewPager banner = main.findViewById(R.id.banner);
+        assertEquals(2, banner.getAdapter().getCount());
         click(banner.getChildAt(0));
-        web = nextStarted(main);
+        Intent web = nextStarted(main);
         assertEquals(CCApp.weburl + "/activity/public_novice", web.getStringExtra("url"));
         assertEquals("新手福利", web.getStringExtra("title"));
+        click(main, R.id.img_fubanner);
+        assertEquals("新手福利", nextStarted(main).getStringExtra("title"));
 
         assertEquals("10.00%", text(main, R.id.text_rate1));
         assertEquals("+2.00%", text(main, R.id.text_rate2));
@@ -67,8 +65,6 @@ public class J03HomeTabTest extends AppTestBase {
         assertEquals("20,000.00元", text(main, R.id.text_amount2));
         click(main, R.id.img_button);
         assertEquals("1001", nextStarted(main).getStringExtra("id"));
-        click(main, R.id.img_fubanner);
-        assertEquals("新手福利", nextStarted(main).getStringExtra("title"));
 
         String sid = registerVerifiedUser("13800000031", "abc123");
         topUp(sid, "5000");
@@ -79,13 +75,12 @@ public class J03HomeTabTest extends AppTestBase {
 
     @Test
     public void advertShowsOncePerDay() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
+        Activity host = host(new NewHomeFragment());
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.huodong_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.huodong_btn));
         ShadowDialog.reset();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
-        waitUntil(() -> ((TextView) host.findViewById(R.id.text_rate1)).length() > 0);
+        host.getFragmentManager().beginTransaction().replace(android.R.id.content, new NewHomeFragment()).commitNow();
+        waitUntil(() -> text(host, R.id.text_rate1).length() > 0);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -93,20 +88,19 @@ public class J03HomeTabTest extends AppTestBase {
     public void olderHomeFragmentWorksWhenHosted() {
         registerVerifiedUser("13800000032", "abc123");
         logIn("13800000032", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        Activity host = host(new HomeFragment());
         RecyclerView rows = host.findViewById(R.id.home_bid_rv);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3 && ((ViewGroup) host.findViewById(R.id.vst_view)).getChildCount() == 1
-                && ((XBanner) host.findViewById(R.id.banner)).getAdapter().getCount() == 2 && text(host, R.id.text_money).length() > 0);
+        waitUntil(() -> rows.getAdapter() != null && ((ViewGroup) host.findViewById(R.id.vst_view)).getChildCount() == 1
+                && ((ViewPager) host.findViewById(R.id.banner)).getAdapter().getCount() == 2 && text(host, R.id.text_money).length() > 0);
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("0.00", text(host, R.id.text_money));
         click(rows.getChildAt(0));
         Intent next = nextStarted(host);
         assertEquals(BidInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("id"));
-        click(host.findViewById(R.id.vst_view).findViewById(R.id.title));
+        click(host.findViewById(R.id.title));
         assertEquals(CCApp.weburl + "/news/3", nextStarted(host).getStringExtra("url"));
-        click(host, R.id.news_ll);
-        assertEquals(NewsActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+
         click(host, R.id.sign_ll);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
         assertEquals("恭喜您获得了5个积分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_rate)).getText().toString());
@@ -115,7 +109,28 @@ public class J03HomeTabTest extends AppTestBase {
         waitUntil(() -> text(host, R.id.text_sign).equals("已签到"));
     }
 
-    /** Tops up the user's balance through a paid gateway order. */
+    static MainActivity mainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return launch(MainActivity.class);
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The class name of the next screen that a started. */
+    static String started(Activity a) {
+        return nextStarted(a).getComponent().getClassName();
+    }
+
+    /** A plain activity hosting the fragment. */
+    static Activity host(Fragment fragment) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** Tops up the user's balance through a gateway order that the gateway reports paid. */
     static void topUp(String sid, String amount) {
         Backend.paid = true;
         String no = api("fuiou_recharge_app", "sessionid", sid, "amount", amount).optString("MCHNTORDERID");

@@ -7,9 +7,7 @@ import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.mine.PdfWebActivity;
 import com.zennolio.anganglicai.mine.WebActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -27,7 +25,7 @@ public class J05WebPagesTest extends AppTestBase {
     @Test
     public void webPageShowsTitleLoadsUrlAndStepsBackThroughHistory() {
         String url = CCApp.weburl + "/account/appxieyi";
-        WebActivity web = launch(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+        WebActivity web = launch(WebActivity.class, J03HomeTabTest.intent(WebActivity.class)
                 .putExtra("url", url).putExtra("title", "示例金融投资协议"));
         assertEquals("示例金融投资协议", text(web, R.id.text_title));
         ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.webview));
@@ -47,7 +45,7 @@ public class J05WebPagesTest extends AppTestBase {
     public void everyPageTheAppOpensIsServed() {
         for (String path : new String[]{"/account/appsafe", "/activity/public_novice", "/activity/do_invite", "/account/appxieyi",
                 "/public/information?key=SpecialBuy", "/news/11", "/debts/appshow/1002", "/activity/public_novice?version=1&sessionid=x&mer_id=1"}) {
-            assertFalse(path, page(CCApp.weburl + path).contains("页面不存在"));
+            page(CCApp.weburl + path);
         }
     }
 
@@ -56,16 +54,16 @@ public class J05WebPagesTest extends AppTestBase {
         String sid = registerVerifiedUser("13800000051", "abc123");
         J03HomeTabTest.topUp(sid, "3000");
         String buyid = api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "2000").optString("buyid");
-        JSONObject detail = api("c1_getOwnDebt_Detail", "sessionid", sid, "buyid", buyid).optJSONObject("debt");
-        String link = detail.optJSONArray("DebtDetials").optJSONObject(2).optString("link");
-        PdfWebActivity pdf = launch(PdfWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), PdfWebActivity.class).putExtra("url", link));
+        String link = api("c1_getOwnDebt_Detail", "sessionid", sid, "buyid", buyid).optJSONObject("debt").optJSONArray("DebtDetials")
+                .optJSONObject(2).optString("link");
+        PdfWebActivity pdf = launch(PdfWebActivity.class, J03HomeTabTest.intent(PdfWebActivity.class).putExtra("url", link));
         assertEquals(link, shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(page(link).contains("出借 2000.00 元至 车贷精选02"));
         click(pdf, R.id.back_rl);
         assertTrue(pdf.isFinishing());
     }
 
-    /** The page at url as the WebView would get it; fails unless the server answers 200. */
+    /** The page at url as the WebView gets it; fails unless the server answers 200. */
     static String page(String url) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

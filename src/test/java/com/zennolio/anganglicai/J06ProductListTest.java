@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,40 +12,35 @@ import com.zennolio.anganglicai.invest.InvestFragment;
 import com.zennolio.anganglicai.invest.NewBidInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.zennolio.anganglicai.J04NewsTest.data;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class J06ProductListTest extends AppTestBase {
 
     @Test
     public void productListGroupsPagesRefreshesAndOpensDetails() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = J03HomeTabTest.mainScreen();
         click(main, R.id.tab_invest_ll);
         RecyclerView rv = main.findViewById(R.id.invest_bid_rv);
-        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
-
+        waitUntil(() -> rv.getAdapter() != null);
+        assertEquals(10, data(rv));
         View novice = row(rv, 0);
-        assertEquals("新手专享", text(novice, R.id.text_title2));
-        assertEquals("新手专享01", text(novice, R.id.text_title));
-        assertEquals("20,000.00元", text(novice, R.id.text_amount));
+        assertEquals("新手专享", label(novice, R.id.text_title2));
+        assertEquals("新手专享01", label(novice, R.id.text_title));
+        assertEquals("20,000.00元", label(novice, R.id.text_amount));
         View sale = row(rv, 1);
-        assertEquals("正在热销", text(sale, R.id.text_title2));
-        assertEquals("75,000.00元", text(sale, R.id.text_amount));
+        assertEquals("正在热销", label(sale, R.id.text_title2));
+        assertEquals("75,000.00元", label(sale, R.id.text_amount));
         assertEquals(View.GONE, row(rv, 2).findViewById(R.id.ll_title).getVisibility());
         View funded = row(rv, 3);
-        assertEquals("筹款成功", text(funded, R.id.text_title2));
-        assertEquals("0元", text(funded, R.id.text_amount));
-
+        assertEquals("筹款成功", label(funded, R.id.text_title2));
+        assertEquals("0元", label(funded, R.id.text_amount));
         waitForEnd(rv);
         assertEquals(11, data(rv));
 
         J03HomeTabTest.refresh(main.findViewById(R.id.swipe_layout));
-        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
+        waitUntil(() -> data(rv) == 10);
         click(row(rv, 1));
         Intent next = nextStarted(main);
         assertEquals(NewBidInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -56,10 +50,10 @@ public class J06ProductListTest extends AppTestBase {
 
     @Test
     public void olderInvestFragmentWorksWhenHosted() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new InvestFragment()).commitNow();
+        Activity host = J03HomeTabTest.host(new InvestFragment());
         RecyclerView rv = host.findViewById(R.id.invest_bid_rv);
-        waitUntil(() -> rv.getAdapter() != null && data(rv) == 10);
+        waitUntil(() -> rv.getAdapter() != null);
+        assertEquals(10, data(rv));
         waitForEnd(rv);
         assertEquals(11, data(rv));
         Object old = rv.getAdapter();
@@ -73,7 +67,7 @@ public class J06ProductListTest extends AppTestBase {
         assertEquals(99, next.getIntExtra("num", 0));
     }
 
-    /** Scrolls to the end until the list's footer says there is no more data (the last page is in). */
+    /** Scrolls to the end until the list's footer says there is no more (every page is in). */
     static void waitForEnd(RecyclerView rv) {
         waitUntil(() -> {
             int last = rv.getAdapter().getItemCount() - 1;
@@ -83,14 +77,14 @@ public class J06ProductListTest extends AppTestBase {
         });
     }
 
-    /** The row view at an adapter position, scrolled into view. */
+    /** The row at an adapter position, scrolled into view. */
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         idle(100);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View v, int id) {
+    static String label(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

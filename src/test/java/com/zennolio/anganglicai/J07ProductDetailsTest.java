@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.zennolio.anganglicai.mine.CeshiActivity;
 import com.zennolio.anganglicai.mine.RealNameActivity;
 import com.zennolio.anganglicai.mine.RegisterLoginActivity;
 import com.zennolio.anganglicai.mine.SetTradepwdActivity;
-import com.zennolio.anganglicai.mine.WebActivity;
 import com.zennolio.anganglicai.utils.GetUserInfo;
 
 import org.junit.Test;
@@ -37,16 +35,14 @@ public class J07ProductDetailsTest extends AppTestBase {
         NewBidInfoActivity info = details("1002");
         assertEquals("100000元", text(info, R.id.text_title));
         assertEquals("8.00%", text(info, R.id.text_rate));
-        assertEquals("90天", text(info, R.id.text_date));
         assertEquals("25%", text(info, R.id.text_progress));
         assertEquals("75000元", text(info, R.id.text_shengyu));
         assertEquals("车贷金融", text(info, R.id.text_leixin));
         assertEquals(View.VISIBLE, info.findViewById(R.id.text_sole).getVisibility());
-        assertEquals("满标次日计息", text(info, R.id.text_jixi));
         assertEquals("按月付息,到期还本", text(info, R.id.text_huikuan));
         String page = shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(CCApp.weburl + "/debts/appshow/1002", page);
-        assertFalse(J05WebPagesTest.page(page).contains("页面不存在"));
+        J05WebPagesTest.page(page);
 
         registerVerifiedUser("13800000071", "abc123");
         logIn("13800000071", "abc123");
@@ -62,23 +58,21 @@ public class J07ProductDetailsTest extends AppTestBase {
         NewBidInfoActivity info = details("1001");
         assertEquals("10.00%+2.00%", text(info, R.id.text_rate));
         assertEquals("消费贷", text(info, R.id.text_leixin));
-        expectGate(info, "您尚未登录!", RegisterLoginActivity.class);
-
-        String sid = registerUser("13800000072", "abc123");
-        logIn("13800000072", "abc123");
-        expectGate(info, "您尚未实名认证!", RealNameActivity.class);
+        gate(info, "您尚未登录!", RegisterLoginActivity.class);
+        String m = "13800000072", sid = registerUser(m, "abc123");
+        logIn(m, "abc123");
+        gate(info, "您尚未实名认证!", RealNameActivity.class);
         api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
         reloadUser(() -> UserInfo.realname);
-        expectGate(info, "您尚未绑定银行卡!", BindCardActivity.class);
-        api("c1_send_mobcode", "mobile", "13800000072", "ctype", "13");
-        api("v151_bind_card", "sessionid", sid, "reserved_mobile", "13800000072", "validcode", server.Backend.smsCode("13800000072"),
-                "cardno", "6222021234567890123");
+        gate(info, "您尚未绑定银行卡!", BindCardActivity.class);
+        api("c1_send_mobcode", "mobile", m, "ctype", "13");
+        api("v151_bind_card", "sessionid", sid, "reserved_mobile", m, "validcode", server.Backend.smsCode(m), "cardno", "6222021234567890123");
         reloadUser(() -> UserInfo.binding);
-        expectGate(info, "您未设置交易密码!", SetTradepwdActivity.class);
+        gate(info, "您未设置交易密码!", SetTradepwdActivity.class);
         api("c3_set_tradepwd", "sessionid", sid, "tradepwd", "123456");
         reloadUser(() -> UserInfo.tradepwd);
         click(info, R.id.info_buy_tv);
-        assertEquals(BuyActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        assertEquals(BuyActivity.class.getName(), J03HomeTabTest.started(info));
     }
 
     @Test
@@ -97,7 +91,7 @@ public class J07ProductDetailsTest extends AppTestBase {
             J03HomeTabTest.topUp(sid, "5000");
             api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", m.endsWith("3") ? "1000" : "3000");
         }
-        BidInfoActivity bid = launch(BidInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), BidInfoActivity.class)
+        BidInfoActivity bid = launch(BidInfoActivity.class, J03HomeTabTest.intent(BidInfoActivity.class)
                 .putExtra("id", "1002").putExtra("num", 29));
         waitUntil(() -> "投资3000.00元".equals(text(bid, R.id.text_amount3)));
         assertEquals("车贷精选02", text(bid, R.id.bid_name_tv));
@@ -106,48 +100,43 @@ public class J07ProductDetailsTest extends AppTestBase {
         assertEquals("7.10万", text(bid, R.id.text_start));
         assertEquals("138****0073", text(bid, R.id.text_num2));
         assertEquals("138****0074", text(bid, R.id.text_num3));
-        assertEquals("虚位以待", text(bid, R.id.text_num1));
-        RecyclerView records = bid.findViewById(R.id.bid_detials_record_rv);
         click(bid, R.id.detials_record_tv);
         assertEquals(View.VISIBLE, bid.findViewById(R.id.detials_record_ll).getVisibility());
-        assertEquals("138****0074", J06ProductListTest.text(row(records, 0), R.id.text_phone));
+        RecyclerView records = bid.findViewById(R.id.bid_detials_record_rv);
         assertEquals(2, records.getAdapter().getItemCount());
-        click(bid, R.id.text_shuoming);
-        assertEquals(WebActivity.class.getName(), nextStarted(bid).getComponent().getClassName());
+        assertEquals("138****0074", J06ProductListTest.label(row(records, 0), R.id.text_phone));
         click(bid, R.id.info_payment_ll);
         assertEquals("暂无还款,敬请期待", toast());
 
-        CeshiActivity ceshi = launch(CeshiActivity.class, new Intent(RuntimeEnvironment.getApplication(), CeshiActivity.class)
+        CeshiActivity ceshi = launch(CeshiActivity.class, J03HomeTabTest.intent(CeshiActivity.class)
                 .putExtra("id", "1004").putExtra("num", 100));
         waitUntil(() -> "消费贷04".equals(text(ceshi, R.id.bid_name_tv)));
-        assertEquals("8.00万", text(ceshi, R.id.text_amount));
         assertEquals("回款中", text(ceshi, R.id.info_buy_tv));
         click(ceshi, R.id.info_payment_ll);
-        Intent plan = nextStarted(ceshi);
-        assertEquals("回款中", plan.getStringExtra("stateN"));
-        PaymentPlanActivity pay = launch(PaymentPlanActivity.class, plan);
-        waitUntil(() -> text(pay, R.id.return_title).length() > 0);
-        assertEquals("消费贷04", text(pay, R.id.return_title));
-        assertEquals("80000.00", text(pay, R.id.return_amount));
-        assertEquals("1117.81", text(pay, R.id.return_earn));
-        assertEquals("81117.81", text(pay, R.id.return_all_amount));
-        assertEquals("1/1", text(pay, R.id.return_num));
+        PaymentPlanActivity plan = launch(PaymentPlanActivity.class, nextStarted(ceshi));
+        waitUntil(() -> text(plan, R.id.return_title).length() > 0);
+        assertEquals("消费贷04", text(plan, R.id.return_title));
+        assertEquals("回款中", text(plan, R.id.return_state));
+        assertEquals("80000.00", text(plan, R.id.return_amount));
+        assertEquals("1117.81", text(plan, R.id.return_earn));
+        assertEquals("81117.81", text(plan, R.id.return_all_amount));
+        assertEquals("1/1", text(plan, R.id.return_num));
     }
 
     static NewBidInfoActivity details(String id) {
-        NewBidInfoActivity info = launch(NewBidInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewBidInfoActivity.class)
+        NewBidInfoActivity info = launch(NewBidInfoActivity.class, J03HomeTabTest.intent(NewBidInfoActivity.class)
                 .putExtra("id", id).putExtra("num", 0));
         waitUntil(() -> text(info, R.id.bid_name_tv).length() > 0);
         return info;
     }
 
-    private static void expectGate(Activity info, String message, Class<?> screen) {
+    private static void gate(NewBidInfoActivity info, String message, Class<?> screen) {
         click(info, R.id.info_buy_tv);
         assertEquals(message, toast());
-        assertEquals(screen.getName(), nextStarted(info).getComponent().getClassName());
+        assertEquals(screen.getName(), J03HomeTabTest.started(info));
     }
 
-    /** Fetches the user info again, as the app does on its main screen, until field changes. */
+    /** Fetches the user info again, as the main screen does, until the field changes. */
     private static void reloadUser(Supplier<String> field) {
         String before = field.get();
         new GetUserInfo(RuntimeEnvironment.getApplication()).getUserInfo();

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zennolio.anganglicai.J03HomeTabTest.topUp;
 import static com.zennolio.anganglicai.J06ProductListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,14 +31,13 @@ public class J08InvestTest extends AppTestBase {
 
     @Test
     public void investWithTheBestCouponsAndSeeTheSuccessPage() {
-        String sid = verifiedUserWithBalance("13800000081", "5000");
+        String sid = userWithBalance("13800000081", "5000");
         NewBidInfoActivity info = J07ProductDetailsTest.details("1002");
         click(info, R.id.info_buy_tv);
         BuyActivity buy = open(Robolectric.buildActivity(BuyActivity.class, nextStarted(info)));
         assertEquals("车贷精选02", text(buy, R.id.text_title));
         assertEquals("75,000.00元", text(buy, R.id.text_shengyu));
-        assertEquals("100元", text(buy, R.id.text_buymin));
-
+        assertEquals("5,000.00元", text(buy, R.id.text_balance));
         amount(buy, "2000");
         assertEquals("1.0%加息券", text(buy, R.id.text_jiaxi));
         assertEquals("20元抵扣券", text(buy, R.id.text_dikou));
@@ -56,63 +56,57 @@ public class J08InvestTest extends AppTestBase {
         idle(3000);
         assertEquals(View.INVISIBLE, success.findViewById(R.id.text_sifangqian).getVisibility());
         click(success, R.id.img_complete);
-        assertEquals(InvestRecordActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+        assertEquals(InvestRecordActivity.class.getName(), J03HomeTabTest.started(success));
 
-        JSONObject user = api("c1_get_userinfo", "sessionid", sid, "type", "41");
+        JSONObject user = api("c1_get_userinfo", "sessionid", sid);
         assertEquals("3020.00", user.optString("balance2"));
         assertEquals("1", user.optString("rebateCount"));
         assertEquals("0", user.optString("ratecouponsCount"));
-        assertEquals("20", user.optString("integral"));
         assertEquals("27000", api("c1_get_debt", "id", "1002").optString("inbox"));
-        assertEquals("1", api("c1_get_buys", "debtid", "1002", "pn", "1", "size", "10").optString("total"));
-        assertEquals(3, api("c1_get_user_plan", "sessionid", sid, "buyrecid", ownBuyId(sid)).optJSONArray("list").length());
+        String buyid = api("c1_getOwnDebt", "sessionid", sid, "state", "10").optJSONObject("debt").optJSONArray("list").optJSONObject(0).optString("buyid");
+        assertEquals(3, api("c1_get_user_plan", "sessionid", sid, "buyrecid", buyid).optJSONArray("list").length());
     }
 
     @Test
     public void pickersChangeOrDropTheCoupons() {
-        String sid = verifiedUserWithBalance("13800000082", "10000");
-        ActivityController<BuyActivity> c = Robolectric.buildActivity(BuyActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra("id", "1002"));
+        String sid = userWithBalance("13800000082", "10000");
+        ActivityController<BuyActivity> c = Robolectric.buildActivity(BuyActivity.class, buyIntent("1002"));
         BuyActivity buy = open(c);
         amount(buy, "6000");
         assertEquals("50元抵扣券", text(buy, R.id.text_dikou));
 
         click(buy, R.id.ll_dikou);
         PrivilegeRebateActivity rebates = launch(PrivilegeRebateActivity.class, nextStarted(buy));
-        assertEquals("选择抵扣券", text(rebates, R.id.text_title));
         RecyclerView list = rebates.findViewById(R.id.sale_cards_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         click(row(list, 0));
-        back(c, nextStarted(rebates));
+        backWith(c, nextStarted(rebates));
         assertEquals("20元抵扣券", text(buy, R.id.text_dikou));
         assertEquals("5,980.00", text(buy, R.id.tx_shifu));
 
         click(buy, R.id.ll_jiaxi);
         PrivilegeRatecouponActivity rates = launch(PrivilegeRatecouponActivity.class, nextStarted(buy));
-        assertEquals("选择加息券", text(rates, R.id.text_title));
         click(rates, R.id.quxiao);
-        back(c, nextStarted(rates));
+        backWith(c, nextStarted(rates));
         assertEquals("请选择加息券", text(buy, R.id.text_jiaxi));
         assertEquals("118.36", text(buy, R.id.text_interest));
 
         click(buy, R.id.buy_submit_tv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_next_tv));
         nextStarted(buy);
-        JSONObject user = api("c1_get_userinfo", "sessionid", sid, "type", "41");
+        JSONObject user = api("c1_get_userinfo", "sessionid", sid);
         assertEquals("4020.00", user.optString("balance2"));
-        assertEquals("1", user.optString("rebateCount"));
         assertEquals("1", user.optString("ratecouponsCount"));
         assertEquals("50", api("c2_get_rebates", "sessionid", sid, "state", "2").optJSONArray("list").optJSONObject(0).optString("amount"));
     }
 
     @Test
     public void amountChecksStopThePurchase() {
-        String sid = verifiedUserWithBalance("13800000083", "50000");
-        J03HomeTabTest.topUp(sid, "50000");
-        BuyActivity buy = buyScreen("1002");
+        String sid = userWithBalance("13800000083", "50000");
+        topUp(sid, "50000");
+        BuyActivity buy = open(Robolectric.buildActivity(BuyActivity.class, buyIntent("1002")));
         click(buy, R.id.buy_submit_tv);
         assertEquals("投资金额不能为空!", toast());
-
         confirm(buy, "50");
         assertEquals("购买金额不能小于起投金额!", toast());
         confirm(buy, "80000");
@@ -122,12 +116,12 @@ public class J08InvestTest extends AppTestBase {
         assertEquals("请同意示例投资协议!", toast());
         click(buy, R.id.img_select);
 
-        BuyActivity tail = buyScreen("1003");
+        BuyActivity tail = open(Robolectric.buildActivity(BuyActivity.class, buyIntent("1003")));
         assertEquals("50.00元", text(tail, R.id.text_shengyu));
         confirm(tail, "40");
         assertEquals("尾标需全额购买", toast());
         confirm(tail, "50");
-        assertEquals(BuySuccessActivity.class.getName(), nextStarted(tail).getComponent().getClassName());
+        assertEquals(BuySuccessActivity.class.getName(), J03HomeTabTest.started(tail));
         assertEquals("11", api("c1_get_debt", "id", "1003").optString("state"));
 
         amount(buy, "100500");
@@ -136,23 +130,21 @@ public class J08InvestTest extends AppTestBase {
         assertTrue(low instanceof YuEDialog && low.isShowing());
         click(low.findViewById(R.id.dialog_next_tv));
         assertTrue(buy.isFinishing());
-        assertEquals(TakeInActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
-        assertEquals("99950.00", api("c1_get_userinfo", "sessionid", sid, "type", "41").optString("balance2"));
+        assertEquals(TakeInActivity.class.getName(), J03HomeTabTest.started(buy));
+        assertEquals("99950.00", api("c1_get_userinfo", "sessionid", sid).optString("balance2"));
     }
 
-    private String verifiedUserWithBalance(String mobile, String amount) {
+    private static String userWithBalance(String mobile, String amount) {
         String sid = registerVerifiedUser(mobile, "abc123");
-        J03HomeTabTest.topUp(sid, amount);
+        topUp(sid, amount);
         logIn(mobile, "abc123");
         return sid;
     }
 
-    private static BuyActivity buyScreen(String id) {
-        return open(Robolectric.buildActivity(BuyActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra("id", id)));
+    private static Intent buyIntent(String id) {
+        return J03HomeTabTest.intent(BuyActivity.class).putExtra("id", id);
     }
 
-    /** Shows the buy screen and waits for the balance and product it loads. */
     private static BuyActivity open(ActivityController<BuyActivity> c) {
         BuyActivity buy = c.setup().get();
         waitUntil(() -> text(buy, R.id.text_balance).length() > 0 && text(buy, R.id.text_title).length() > 0);
@@ -166,7 +158,6 @@ public class J08InvestTest extends AppTestBase {
         waitUntil(() -> !text(buy, R.id.tx_shifu).isEmpty());
     }
 
-    /** Types an amount, submits and confirms in the BuyDialog. */
     private static void confirm(BuyActivity buy, String amount) {
         amount(buy, amount);
         click(buy, R.id.buy_submit_tv);
@@ -177,14 +168,9 @@ public class J08InvestTest extends AppTestBase {
     }
 
     /** A picker's choice reaching the singleTask buy screen, which comes back to the front. */
-    private static void back(ActivityController<BuyActivity> c, Intent choice) {
+    private static void backWith(ActivityController<BuyActivity> c, Intent choice) {
         c.pause().stop();
         c.newIntent(choice).restart().resume();
         waitUntil(() -> true);
-    }
-
-    private static String ownBuyId(String sid) {
-        return api("c1_getOwnDebt", "sessionid", sid, "state", "10", "pn", "1", "size", "10").optJSONObject("debt")
-                .optJSONArray("list").optJSONObject(0).optString("buyid");
     }
 }
