@@ -12,6 +12,7 @@ import com.zennolio.anganglicai.mine.RegisterLoginActivity;
 import com.zennolio.anganglicai.utils.HttpMapUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,13 @@ public abstract class AppTestBase {
         Backend.start();
         Backend.reset();
         UserInfo.doAfterLogout(RuntimeEnvironment.getApplication());
+    }
+
+    /** No answer to this test's requests may land in the next test. */
+    @After
+    public void stopRequests() {
+        CCApp.getHttpQueues().cancelAll(request -> true);
+        CCApp.getHttpQueues().stop();
     }
 
     /** Runs what is due on the main looper, letting the fake clock move by ms. */

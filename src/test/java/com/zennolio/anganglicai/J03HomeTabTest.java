@@ -76,7 +76,8 @@ public class J03HomeTabTest extends AppTestBase {
     @Test
     public void advertShowsOncePerDay() {
         Activity host = host(new NewHomeFragment());
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // the first fragment's requests end with the activity banner: let them land before it is replaced
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && host.findViewById(R.id.img_fubanner).getVisibility() == View.VISIBLE);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.huodong_btn));
         ShadowDialog.reset();
         host.getFragmentManager().beginTransaction().replace(android.R.id.content, new NewHomeFragment()).commitNow();

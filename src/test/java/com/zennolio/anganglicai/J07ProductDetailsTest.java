@@ -93,6 +93,7 @@ public class J07ProductDetailsTest extends AppTestBase {
         }
         BidInfoActivity bid = launch(BidInfoActivity.class, J03HomeTabTest.intent(BidInfoActivity.class)
                 .putExtra("id", "1002").putExtra("num", 29));
+        idle(100);  // a frame, so the vertical pager lays out its two pages
         waitUntil(() -> "投资3000.00元".equals(text(bid, R.id.text_amount3)));
         assertEquals("车贷精选02", text(bid, R.id.bid_name_tv));
         assertEquals("8%", text(bid, R.id.interest_year));
