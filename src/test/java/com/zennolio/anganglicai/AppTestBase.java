@@ -64,7 +64,7 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(1);  // the fake clock creeps on, so frames (layout, image loads) come meanwhile
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -94,10 +94,7 @@ public class J07ProductDetailsTest extends AppTestBase {
         BidInfoActivity bid = launch(BidInfoActivity.class, J03HomeTabTest.intent(BidInfoActivity.class)
                 .putExtra("id", "1002").putExtra("num", 29));
         idle(100);  // a frame, so the vertical pager lays out its two pages
-        waitUntil(() -> {
-            idle(20);  // frames, so the vertical pager lays out the pages it gets once the product has loaded
-            return bid.findViewById(R.id.text_amount3) != null && "投资3000.00元".equals(text(bid, R.id.text_amount3));
-        });
+        waitUntil(() -> bid.findViewById(R.id.text_amount3) != null && "投资3000.00元".equals(text(bid, R.id.text_amount3)));
         assertEquals("车贷精选02", text(bid, R.id.bid_name_tv));
         assertEquals("8%", text(bid, R.id.interest_year));
         assertEquals("10.00万", text(bid, R.id.text_amount));
