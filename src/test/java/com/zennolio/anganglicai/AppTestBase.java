@@ -158,6 +158,19 @@ public abstract class AppTestBase {
         return sid;
     }
 
+    /** Tops up the user's balance through a Fuiou order that the gateway (test code alone sets it paid) reports paid to the backend. */
+    protected static void topUp(String sid, String amount) {
+        String order = api("fuiou_recharge_app", "sessionid", sid, "amount", amount).optString("MCHNTORDERID");
+        Backend.paid = true;
+        try {
+            new URL(CCApp.baseUrl + "notify?order_no=" + order).openStream().close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            Backend.paid = false;
+        }
+    }
+
     /** Logs in through the app's own login screen, as a user does; the user state ends up where the app keeps it. */
     protected static void logIn(String mobile, String pwd) {
         RegisterLoginActivity login = launch(RegisterLoginActivity.class);

@@ -26,11 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 
-import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,19 +126,6 @@ public class J03HomeTabTest extends AppTestBase {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
-    }
-
-    /** Tops up the user's balance through a gateway order that the gateway reports paid. */
-    static void topUp(String sid, String amount) {
-        Backend.paid = true;
-        String no = api("fuiou_recharge_app", "sessionid", sid, "amount", amount).optString("MCHNTORDERID");
-        try (InputStream in = new URL(CCApp.baseUrl + "notify?order_no=" + no).openStream()) {
-            in.readAllBytes();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        } finally {
-            Backend.paid = false;
-        }
     }
 
     /** Pulls the refresh layout down, as a user's swipe does. */

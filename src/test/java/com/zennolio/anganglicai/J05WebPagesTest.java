@@ -52,7 +52,7 @@ public class J05WebPagesTest extends AppTestBase {
     @Test
     public void contractPageShowsThePurchase() {
         String sid = registerVerifiedUser("13800000051", "abc123");
-        J03HomeTabTest.topUp(sid, "3000");
+        topUp(sid, "3000");
         String buyid = api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "2000").optString("buyid");
         String link = api("c1_getOwnDebt_Detail", "sessionid", sid, "buyid", buyid).optJSONObject("debt").optJSONArray("DebtDetials")
                 .optJSONObject(2).optString("link");

@@ -88,7 +88,7 @@ public class J07ProductDetailsTest extends AppTestBase {
     public void olderDetailsShowRecordsRewardsAndThePaymentPlan() {
         for (String m : new String[]{"13800000073", "13800000074"}) {
             String sid = registerVerifiedUser(m, "abc123");
-            J03HomeTabTest.topUp(sid, "5000");
+            topUp(sid, "5000");
             api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", m.endsWith("3") ? "1000" : "3000");
         }
         BidInfoActivity bid = launch(BidInfoActivity.class, J03HomeTabTest.intent(BidInfoActivity.class)

@@ -3,17 +3,14 @@ package com.zennolio.anganglicai;
 import android.Manifest;
 import android.content.Intent;
 
-import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.TakeOutActivity;
 import com.zennolio.anganglicai.mine.TakeOutSucActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URL;
 
 import server.Backend;
 
@@ -25,14 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class J18WithdrawTest extends AppTestBase {
 
     private static final String MOBILE = "13800001818";
-
-    /** A paid LianLian top-up, credited by the gateway's notice as the backend receives it. */
-    static void topUp(String sid, String amount) throws Exception {
-        JSONObject order = new JSONObject(api("lianlian_req_param", "sessionid", sid, "amount", amount).getJSONObject("result").getString("success"));
-        Backend.paid = true;
-        new URL(CCApp.weburl + "/notify?order_no=" + order.getString("no_order")).openStream().close();
-        Backend.paid = false;
-    }
 
     private static MainActivity mineTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);  // asked for on start

@@ -26,7 +26,7 @@ public class J19FundRecordsTest extends AppTestBase {
 
     private static String userWithTopUpAndWithdrawal() throws Exception {
         String sid = registerVerifiedUser(MOBILE, "abc123");
-        J18WithdrawTest.topUp(sid, "500");
+        topUp(sid, "500");
         api("c2_modify_card_bankinfo", "sessionid", sid, "prov", "浙江省", "city", "杭州市", "bank", "中国工商银行", "branch", "中国工商银行杭州萧山支行");
         api("c1_withdraw", "sessionid", sid, "amount", "150", "tradepwd", "123456");
         logIn(MOBILE, "abc123");
@@ -72,7 +72,7 @@ public class J19FundRecordsTest extends AppTestBase {
     @Test
     public void allTabPagesByTen() throws Exception {
         String sid = userWithTopUpAndWithdrawal();
-        for (int i = 0; i < 10; i++) J18WithdrawTest.topUp(sid, "100");
+        for (int i = 0; i < 10; i++) topUp(sid, "100");
         int total = Integer.parseInt(api("c1_get_cashflow", "sessionid", sid, "type", "", "pn", "1", "size", "10").getString("total"));
         MoneyRecordActivity a = launch(MoneyRecordActivity.class);
         waitUntil(() -> tab(a, 0).getAdapter() != null);

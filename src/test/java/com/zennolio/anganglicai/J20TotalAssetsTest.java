@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
-import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.mine.AccumulativeActivity;
 import com.zennolio.anganglicai.mine.MineAccumulativeActivity;
 import com.zennolio.anganglicai.mine.TotalAssetsActivity;
@@ -20,7 +19,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.List;
 
 import server.Backend;
@@ -32,9 +30,7 @@ public class J20TotalAssetsTest extends AppTestBase {
     /** A verified user with 20000 topped up (the gateway reports it paid); returns a session id for set-up (log in with abc123). */
     static String investor(String mobile) throws Exception {
         String sid = registerVerifiedUser(mobile, "abc123");
-        String order = api("fuiou_recharge_app", "sessionid", sid, "amount", "20000").getString("MCHNTORDERID");
-        Backend.paid = true;
-        new URL(CCApp.baseUrl + "notify?order_no=" + order).openStream().close();
+        topUp(sid, "20000");
         return sid;
     }
 

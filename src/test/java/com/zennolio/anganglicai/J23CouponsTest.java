@@ -16,7 +16,6 @@ import com.zennolio.anganglicai.mine.SaleCardsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,11 +51,9 @@ public class J23CouponsTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Tops the account up through Reapal (paid) and buys 1000 of product 1002 with the given coupons. */
+    /** Tops the account up by 2000 and buys 1000 of product 1002 with the given coupons. */
     static void buyWithCoupons(String sid, String mobile, String rebateId, String rateId) {
-        Backend.paid = true;
-        String no = api("reapalQuick_debit", "sessionid", sid, "phone", mobile, "amount", "2000", "orderId", "").optString("order_no");
-        api("reapalQuick_confirmPay", "sessionid", sid, "orderId", no, "smsCode", Backend.smsCode(mobile));
+        topUp(sid, "2000");
         assertEquals(0, api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "1000", "rebateid", rebateId, "ratecouponid", rateId).optInt("errcode"));
     }
 

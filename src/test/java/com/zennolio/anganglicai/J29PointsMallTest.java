@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.dialog.BuyGoodsDialog;
 import com.zennolio.anganglicai.dialog.BuyGoodsResultDialog;
 import com.zennolio.anganglicai.dialog.BuyTelePhoneDialog;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
@@ -158,22 +156,10 @@ public class J29PointsMallTest extends AppTestBase {
     /** A verified, logged-in user who invested 50000 (500 points). */
     private static String richUser() {
         String sid = registerVerifiedUser(MOBILE, "abc123");
-        fund(sid, "50000");
+        topUp(sid, "50000");
         api("c3_buy", "sessionid", sid, "amount", "50000", "debtid", "1002");
         logIn(MOBILE, "abc123");
         return sid;
-    }
-
-    /** Tops the balance up through a paid Fuiou order (test code alone sets the gateway to paid). */
-    static void fund(String sid, String amount) {
-        Backend.paid = true;
-        String order = api("fuiou_recharge_app", "sessionid", sid, "amount", amount).optString("MCHNTORDERID");
-        try {
-            new URL(CCApp.weburl + "/notify?order_no=" + order).openStream().close();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        Backend.paid = false;
     }
 
     private static ShopActivity openShop() {

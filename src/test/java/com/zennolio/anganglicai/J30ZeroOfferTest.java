@@ -40,7 +40,7 @@ public class J30ZeroOfferTest extends AppTestBase {
     @Test
     public void buyAZeroOfferAndSeeItsRecord() throws Exception {
         String sid = registerVerifiedUser(MOBILE, "abc123");
-        J29PointsMallTest.fund(sid, "2000");
+        topUp(sid, "2000");
         saveAddress(sid);
         logIn(MOBILE, "abc123");
         ShopActivity shop = launch(ShopActivity.class);
@@ -76,7 +76,7 @@ public class J30ZeroOfferTest extends AppTestBase {
     @Test
     public void anOfferNeedsAnAddressAndMoreBalanceThanItsAmount() throws Exception {
         String sid = registerVerifiedUser(MOBILE, "abc123");
-        J29PointsMallTest.fund(sid, "1000");
+        topUp(sid, "1000");
         logIn(MOBILE, "abc123");
         FreeWebActivity web = launch(FreeWebActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), FreeWebActivity.class).putExtra("name", "电热水壶").putExtra("tag", "kettle"));
