@@ -3,6 +3,7 @@ package com.zennolio.anganglicai;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -156,6 +158,18 @@ public abstract class AppTestBase {
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", mobile, "validcode", Backend.smsCode(mobile), "cardno", "6222021234567890123");
         api("c3_set_tradepwd", "sessionid", sid, "tradepwd", "123456");
         return sid;
+    }
+
+    /** Pulls a refresh layout down, as a user's swipe does. */
+    protected static void refresh(View layout) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout) layout).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Tops up the user's balance through a Fuiou order that the gateway (test code alone sets it paid) reports paid to the backend. */

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 
 import static org.junit.Assert.assertEquals;
@@ -128,15 +126,4 @@ public class J03HomeTabTest extends AppTestBase {
         return host;
     }
 
-    /** Pulls the refresh layout down, as a user's swipe does. */
-    static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

@@ -28,7 +28,7 @@ public class J04NewsTest extends AppTestBase {
         waitForEnd(rv);
         assertEquals(11, data(rv));
 
-        J03HomeTabTest.refresh(news.findViewById(R.id.swipe_layout));
+        refresh(news.findViewById(R.id.swipe_layout));
         waitUntil(() -> data(rv) == 10);
         click(row(rv, 1));
         Intent web = nextStarted(news);

@@ -39,7 +39,7 @@ public class J06ProductListTest extends AppTestBase {
         waitForEnd(rv);
         assertEquals(11, data(rv));
 
-        J03HomeTabTest.refresh(main.findViewById(R.id.swipe_layout));
+        refresh(main.findViewById(R.id.swipe_layout));
         waitUntil(() -> data(rv) == 10);
         click(row(rv, 1));
         Intent next = nextStarted(main);
@@ -57,7 +57,7 @@ public class J06ProductListTest extends AppTestBase {
         waitForEnd(rv);
         assertEquals(11, data(rv));
         Object old = rv.getAdapter();
-        J03HomeTabTest.refresh(host.findViewById(R.id.swipe_layout));
+        refresh(host.findViewById(R.id.swipe_layout));
         waitUntil(() -> rv.getAdapter() != old);
         assertEquals(10, data(rv));
         click(row(rv, 2));

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,12 +62,6 @@ public class J27MineTabTest extends AppTestBase {
         return J23CouponsTest.text(v, id);
     }
 
-    static void pull(View refreshLayout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(refreshLayout)).onRefresh();
-    }
-
     /** Taps the view and checks that it started the given screen (and, when given, showed the toast). */
     static void opens(Activity a, View root, int id, Class<?> screen, String toast) {
         click(root.findViewById(id));
@@ -92,7 +85,7 @@ public class J27MineTabTest extends AppTestBase {
         assertEquals("张**", text(main, R.id.realname));
 
         api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "500");
-        pull(mine.findViewById(R.id.refreshLayout));
+        refresh(mine.findViewById(R.id.refreshLayout));
         waitUntil(() -> "500.00".equals(text(mine, R.id.text_balance)));
         assertEquals("1,500.00", text(mine, R.id.text_accumulative));
 
@@ -113,7 +106,7 @@ public class J27MineTabTest extends AppTestBase {
         // the card's branch is not filled yet: withdrawing asks for it first
         opens(main, mine, R.id.text_tixian, SetBankInfoActivity.class, null);
         api("c2_modify_card_bankinfo", "sessionid", sid, "prov", "浙江省", "city", "杭州市", "bank", "中国工商银行", "branch", "中国工商银行杭州萧山支行");
-        pull(mine.findViewById(R.id.refreshLayout));
+        refresh(mine.findViewById(R.id.refreshLayout));
         waitUntil(() -> "1".equals(UserInfo.modify));
         // no card change waits for review: the withdrawal opens
         opens(main, mine, R.id.text_tixian, TakeOutActivity.class, null);
@@ -126,7 +119,7 @@ public class J27MineTabTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_login).getVisibility());
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.ll_balance).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.text_amount2).getVisibility());
-        pull(mine.findViewById(R.id.refreshLayout));
+        refresh(mine.findViewById(R.id.refreshLayout));
         idle(1000);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_login).getVisibility());
         assertTrue(!((SwipeRefreshLayout) mine.findViewById(R.id.refreshLayout)).isRefreshing());
@@ -148,14 +141,14 @@ public class J27MineTabTest extends AppTestBase {
         opens(main, mine, R.id.text_tixian, RealNameActivity.class, "您尚未实名认证!");
 
         api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
-        pull(mine.findViewById(R.id.refreshLayout));
+        refresh(mine.findViewById(R.id.refreshLayout));
         waitUntil(() -> "张**".equals(UserInfo.realname));
         opens(main, mine, R.id.text_chongzhi, BindCardActivity.class, "您尚未绑定银行卡!");
         opens(main, mine, R.id.text_tixian, BindCardActivity.class, "您尚未绑定银行卡!");
 
         api("c1_send_mobcode", "mobile", "13800000272", "ctype", "13");
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", "13800000272", "validcode", server.Backend.smsCode("13800000272"), "cardno", "6222021234567890123");
-        pull(mine.findViewById(R.id.refreshLayout));
+        refresh(mine.findViewById(R.id.refreshLayout));
         waitUntil(() -> "1".equals(UserInfo.binding));
         opens(main, mine, R.id.text_chongzhi, SetTradepwdActivity.class, "您未设置交易密码!");
         opens(main, mine, R.id.text_tixian, SetTradepwdActivity.class, "您未设置交易密码!");

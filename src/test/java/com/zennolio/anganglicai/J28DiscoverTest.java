@@ -19,7 +19,6 @@ import com.zennolio.anganglicai.shop.ShopActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,10 +51,7 @@ public class J28DiscoverTest extends AppTestBase {
         assertEquals("phone", offer.getStringExtra("tag"));
 
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipe_layout);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        refresh(swipe);
         waitUntil(() -> !swipe.isRefreshing());  // the whole chain reloaded
 
         click(page.findViewById(R.id.qiandao));
