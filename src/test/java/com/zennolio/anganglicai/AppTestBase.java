@@ -1,5 +1,6 @@
 package com.zennolio.anganglicai;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
+import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.RegisterLoginActivity;
 import com.zennolio.anganglicai.utils.HttpMapUtils;
 
@@ -158,6 +160,12 @@ public abstract class AppTestBase {
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", mobile, "validcode", Backend.smsCode(mobile), "cardno", "6222021234567890123");
         api("c3_set_tradepwd", "sessionid", sid, "tradepwd", "123456");
         return sid;
+    }
+
+    /** The main screen, opened on the given tab ("invest", "shop", "mine"; null for home) on a phone that lets it read its state. */
+    protected static MainActivity mainScreen(String target) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", target));
     }
 
     /** Pulls a refresh layout down, as a user's swipe does. */

@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
@@ -43,8 +42,7 @@ public class J02MainScreenTest extends AppTestBase {
     public void tabsSwitchAndTheDrawerOpensItsScreensAndLogsOut() {
         registerVerifiedUser("13800000001", "abc123");
         logIn("13800000001", "abc123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = mainScreen(null);
         waitUntil(() -> "10.00%".equals(text(main, R.id.text_rate1)));
         assertShown(main, NewHomeFragment.class, R.id.tab_home_ll);
         click(main, R.id.tab_invest_ll);

@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
@@ -31,13 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class J03HomeTabTest extends AppTestBase {
 
     @Test
     public void homeTabShowsBannersFeaturedProductActivityBannerAndAdvert() {
-        MainActivity main = mainScreen();
+        MainActivity main = mainScreen(null);
         waitUntil(() -> main.findViewById(R.id.img_fubanner).getVisibility() == View.VISIBLE);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad instanceof HuodongDialog && ad.isShowing());
@@ -103,11 +101,6 @@ public class J03HomeTabTest extends AppTestBase {
         assertEquals("5", UserInfo.integral);
         click(host, R.id.sign_ll);
         waitUntil(() -> text(host, R.id.text_sign).equals("已签到"));
-    }
-
-    static MainActivity mainScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        return launch(MainActivity.class);
     }
 
     static Intent intent(Class<?> screen) {

@@ -20,7 +20,7 @@ public class J06ProductListTest extends AppTestBase {
 
     @Test
     public void productListGroupsPagesRefreshesAndOpensDetails() {
-        MainActivity main = J03HomeTabTest.mainScreen();
+        MainActivity main = mainScreen(null);
         click(main, R.id.tab_invest_ll);
         RecyclerView rv = main.findViewById(R.id.invest_bid_rv);
         waitUntil(() -> rv.getAdapter() != null);

@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.ForgetLoginPwdAcitivity;
@@ -8,14 +7,12 @@ import com.zennolio.anganglicai.mine.RegisterLoginActivity;
 import com.zennolio.anganglicai.mine.SetChangeLoginPwdAcitivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class J11LoginPasswordTest extends AppTestBase {
 
@@ -69,8 +66,7 @@ public class J11LoginPasswordTest extends AppTestBase {
     public void aLoggedInUserChangesTheLoginPasswordFromTheDrawer() {
         registerUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = mainScreen(null);
         click(main, R.id.ll_change_login_pwd);
         SetChangeLoginPwdAcitivity c = follow(main, SetChangeLoginPwdAcitivity.class);
         assertEquals(MOBILE, text(c, R.id.text_phone));

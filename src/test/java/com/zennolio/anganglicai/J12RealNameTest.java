@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
@@ -8,11 +7,9 @@ import com.zennolio.anganglicai.mine.BindCardActivity;
 import com.zennolio.anganglicai.mine.RealNameActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class J12RealNameTest extends AppTestBase {
 
@@ -22,8 +19,7 @@ public class J12RealNameTest extends AppTestBase {
     public void verifiesTheRealNameKeepsItMaskedAndOpensBindCard() {
         registerUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = mainScreen(null);
         click(main, R.id.ll_realname);
         RealNameActivity r = follow(main, RealNameActivity.class);
         type(r, R.id.ed_name, "张三");

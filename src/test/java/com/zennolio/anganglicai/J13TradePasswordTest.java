@@ -1,6 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
@@ -8,22 +7,15 @@ import com.zennolio.anganglicai.mine.ChangePwdActivity;
 import com.zennolio.anganglicai.mine.SetTradepwdActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class J13TradePasswordTest extends AppTestBase {
 
     private static final String MOBILE = "13900000013";
-
-    private static MainActivity main() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        return launch(MainActivity.class);
-    }
 
     /** A verified user with a bound card but no trade password yet, logged in. */
     private static SetTradepwdActivity setTradepwdScreen() {
@@ -32,7 +24,7 @@ public class J13TradePasswordTest extends AppTestBase {
         api("c1_send_mobcode", "mobile", MOBILE, "ctype", "13");
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", MOBILE, "validcode", Backend.smsCode(MOBILE), "cardno", "6222021234567890123");
         logIn(MOBILE, "abc123");
-        MainActivity main = main();
+        MainActivity main = mainScreen(null);
         click(main, R.id.ll_change_buy_pwd);
         assertEquals("您未设置交易密码!", toast());
         return follow(main, SetTradepwdActivity.class);
@@ -76,7 +68,7 @@ public class J13TradePasswordTest extends AppTestBase {
     public void resetsTheTradePasswordWithTheIdNumberAndAnSmsCode() {
         registerVerifiedUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
-        MainActivity main = main();
+        MainActivity main = mainScreen(null);
         click(main, R.id.ll_change_buy_pwd);
         ChangePwdActivity c = follow(main, ChangePwdActivity.class);
         assertEquals(MOBILE, text(c, R.id.text_phone));

@@ -1,7 +1,5 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
-import android.content.Intent;
 
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
@@ -9,14 +7,12 @@ import com.zennolio.anganglicai.mine.TakeOutActivity;
 import com.zennolio.anganglicai.mine.TakeOutSucActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J18: withdraw from the mine tab through its gates to the success page. */
 public class J18WithdrawTest extends AppTestBase {
@@ -24,9 +20,7 @@ public class J18WithdrawTest extends AppTestBase {
     private static final String MOBILE = "13800001818";
 
     private static MainActivity mineTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);  // asked for on start
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", "mine");
-        MainActivity main = launch(MainActivity.class, i);
+        MainActivity main = mainScreen("mine");
         waitUntil(() -> main.findViewById(R.id.text_tixian) != null);
         return main;
     }

@@ -1,9 +1,7 @@
 package com.zennolio.anganglicai;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -31,24 +29,16 @@ import com.zennolio.anganglicai.mine.TotalAssetsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J27: the mine tab shows my assets or the login row, refreshes on a pull, and each entry opens its screen through its gates. */
 public class J27MineTabTest extends AppTestBase {
 
-    /** The main screen on a phone that allows reading its state (else MainActivity asks first). */
-    static MainActivity main(String target) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", target));
-    }
-
     static MainActivity mineTab() {
-        MainActivity main = main(null);
+        MainActivity main = mainScreen(null);
         click(main, R.id.tab_mine_ll);
         return main;
     }
@@ -114,7 +104,7 @@ public class J27MineTabTest extends AppTestBase {
 
     @Test
     public void loggedOutTheTabShowsTheLoginRowAndEveryEntryAsksToLogIn() throws Exception {
-        MainActivity main = main("mine");
+        MainActivity main = mainScreen("mine");
         View mine = tab(main, NewMineFragment.class);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_login).getVisibility());
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.ll_balance).getVisibility());
