@@ -29,20 +29,6 @@ final class AccountServices {
             return obj("sessionid", sid);
         });
         s.put("c1_get_userinfo", r -> userinfo(r.user()));
-        s.put("c1_get_userinfo2", r -> {
-            State.User u = r.user();
-            Map<String, Object> m = userinfo(u);
-            for (String k : new String[]{"total_invite_buy", "total_invite", "integral", "bindFlag", "bindIdStatus", "modify", "binding", "degree"}) {
-                m.put(k, Integer.parseInt((String) m.get(k)));
-            }
-            int unread = 0;
-            for (State.Msg msg : u.messages) if (msg.state != 1) unread++;
-            m.put("newMessageCount", unread);
-            m.put("investcounts", InvestServices.purchases(u).size());
-            m.put("bonusCount", InvestServices.usable(u, "bonus").size());
-            m.put("sessionid", r.s("sessionid"));
-            return m;
-        });
         s.put("c1_get_userInvestorAccount", r -> {
             State.User u = r.user();
             double[] h = InvestServices.holdings(u);
