@@ -198,7 +198,8 @@ public abstract class AppTestBase {
         RegisterLoginActivity login = launch(RegisterLoginActivity.class);
         type(login, R.id.edit_login_phonenum, mobile);
         type(login, R.id.edit_login_pwd, pwd);
+        UserInfo.mobile = null;  // cleared here, so the wait below sees this login's user info arrive
         click(login, R.id.submit_iv);
-        waitUntil(() -> login.isFinishing() && UserInfo.mobile != null && !UserInfo.mobile.isEmpty());
+        waitUntil(() -> login.isFinishing() && mobile.equals(UserInfo.mobile));
     }
 }

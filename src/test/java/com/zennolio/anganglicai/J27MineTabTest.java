@@ -160,10 +160,10 @@ public class J27MineTabTest extends AppTestBase {
         Activity again = Robolectric.buildActivity(Activity.class).setup().get();
         again.getFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         View in = tab(again, MineFragment.class);
-        waitUntil(() -> text(in, R.id.heihei).equals("2,019.73") && text(in, R.id.text_red).startsWith("3"));
+        // the figures come from three answers: wait for each
+        waitUntil(() -> text(in, R.id.heihei).equals("2,019.73") && text(in, R.id.text_red).startsWith("3")
+                && text(in, R.id.text_wait).equals("1,000.00") && text(in, R.id.text_balance).equals("1,000.00"));
         assertEquals("- 总资产(元) -", text(in, R.id.text_title));
-        assertEquals("1,000.00", text(in, R.id.text_wait));
-        assertEquals("1,000.00", text(in, R.id.text_balance));
         opens(again, in, R.id.set_ll, SetActivity.class, null);
         opens(again, in, R.id.message_ll, MessageCenterActivity.class, null);
         opens(again, in, R.id.sale_cards_ll, SaleCardsActivity.class, null);
