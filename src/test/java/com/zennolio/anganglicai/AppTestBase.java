@@ -65,10 +65,19 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until cond holds (Volley answers arrive from its own threads), at most 10 s. */
     protected static void waitUntil(BooleanSupplier cond) {
+        waitFor(cond, 1);  // the fake clock creeps on, so frames (layout, image loads) come meanwhile
+    }
+
+    /** Like waitUntil, but the clock stands still, so no frame comes meanwhile (no list footer is bound and pages on). */
+    protected static void waitStill(BooleanSupplier cond) {
+        waitFor(cond, 0);
+    }
+
+    private static void waitFor(BooleanSupplier cond, long step) {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
-            idle(1);  // the fake clock creeps on, so frames (layout, image loads) come meanwhile
+            idle(step);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

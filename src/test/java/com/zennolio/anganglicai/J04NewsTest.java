@@ -29,7 +29,7 @@ public class J04NewsTest extends AppTestBase {
         assertEquals(11, data(rv));
 
         refresh(news.findViewById(R.id.swipe_layout));
-        waitUntil(() -> data(rv) == 10);
+        waitStill(() -> data(rv) == 10);
         click(row(rv, 1));
         Intent web = nextStarted(news);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -40,7 +40,7 @@ public class J06ProductListTest extends AppTestBase {
         assertEquals(11, data(rv));
 
         refresh(main.findViewById(R.id.swipe_layout));
-        waitUntil(() -> data(rv) == 10);
+        waitStill(() -> data(rv) == 10);
         click(row(rv, 1));
         Intent next = nextStarted(main);
         assertEquals(NewBidInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -58,7 +58,7 @@ public class J06ProductListTest extends AppTestBase {
         assertEquals(11, data(rv));
         Object old = rv.getAdapter();
         refresh(host.findViewById(R.id.swipe_layout));
-        waitUntil(() -> rv.getAdapter() != old);
+        waitStill(() -> rv.getAdapter() != old);
         assertEquals(10, data(rv));
         click(row(rv, 2));
         Intent next = nextStarted(host);
