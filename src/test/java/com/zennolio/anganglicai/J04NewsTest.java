@@ -21,7 +21,7 @@ public class J04NewsTest extends AppTestBase {
     public void newsListPagesRefreshesAndOpensAnArticle() {
         NewsActivity news = launch(NewsActivity.class);
         RecyclerView rv = news.findViewById(R.id.news_rv);
-        waitUntil(() -> rv.getAdapter() != null);
+        waitStill(() -> rv.getAdapter() != null);
         assertEquals(10, data(rv));
         assertEquals("平台上线新手专享产品", label(row(rv, 0), R.id.text_title));
         assertEquals("2024-05-01", label(row(rv, 0), R.id.text_date));

@@ -23,7 +23,7 @@ public class J06ProductListTest extends AppTestBase {
         MainActivity main = mainScreen(null);
         click(main, R.id.tab_invest_ll);
         RecyclerView rv = main.findViewById(R.id.invest_bid_rv);
-        waitUntil(() -> rv.getAdapter() != null);
+        waitStill(() -> rv.getAdapter() != null);
         assertEquals(10, data(rv));
         View novice = row(rv, 0);
         assertEquals("新手专享", label(novice, R.id.text_title2));
@@ -52,7 +52,7 @@ public class J06ProductListTest extends AppTestBase {
     public void olderInvestFragmentWorksWhenHosted() {
         Activity host = J03HomeTabTest.host(new InvestFragment());
         RecyclerView rv = host.findViewById(R.id.invest_bid_rv);
-        waitUntil(() -> rv.getAdapter() != null);
+        waitStill(() -> rv.getAdapter() != null);
         assertEquals(10, data(rv));
         waitForEnd(rv);
         assertEquals(11, data(rv));

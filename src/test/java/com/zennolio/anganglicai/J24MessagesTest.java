@@ -82,7 +82,7 @@ public class J24MessagesTest extends AppTestBase {
         MessageCenterActivity center = launch(MessageCenterActivity.class);
         click(center, R.id.message_tv);
         RecyclerView rv = page(center, "c5_getUserMessageInfos").findViewById(R.id.sale_cards_rv);
-        waitUntil(() -> rv.getAdapter() != null && J23CouponsTest.rows(rv) >= 10);
+        waitStill(() -> rv.getAdapter() != null && J23CouponsTest.rows(rv) >= 10);
         assertEquals(10, J23CouponsTest.rows(rv));
         // binding the footer asks for page 2; then the list is complete
         J23CouponsTest.row(rv, 10);

@@ -118,7 +118,7 @@ public class J29PointsMallTest extends AppTestBase {
         for (int i = 0; i < 12; i++) api("exchange", "sessionid", sid, "productid", "3", "type", "3", "num", "1");
         GoodsRecordActivity records = launch(GoodsRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.recycleview);
-        waitUntil(() -> rv.getAdapter() != null);
+        waitStill(() -> rv.getAdapter() != null);
         assertEquals(10, data(rv).size());
         scrollToEnd(rv);
         waitUntil(() -> data(rv).size() == 12);
