@@ -17,6 +17,8 @@ public class J13TradePasswordTest extends AppTestBase {
 
     private static final String MOBILE = "13900000013";
 
+    private static MainActivity main;
+
     /** A verified user with a bound card but no trade password yet, logged in. */
     private static SetTradepwdActivity setTradepwdScreen() {
         String sid = registerUser(MOBILE, "abc123");
@@ -24,7 +26,7 @@ public class J13TradePasswordTest extends AppTestBase {
         api("c1_send_mobcode", "mobile", MOBILE, "ctype", "13");
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", MOBILE, "validcode", Backend.smsCode(MOBILE), "cardno", "6222021234567890123");
         logIn(MOBILE, "abc123");
-        MainActivity main = mainScreen(null);
+        main = mainScreen(null);
         click(main, R.id.ll_change_buy_pwd);
         assertEquals("您未设置交易密码!", toast());
         return follow(main, SetTradepwdActivity.class);
@@ -48,6 +50,8 @@ public class J13TradePasswordTest extends AppTestBase {
         waitUntil(s::isFinishing);
         assertEquals("已完成信息填写", toast());
         assertEquals("******", api("c1_get_userinfo", "sessionid", UserInfo.sessionId).optString("tradepwd"));
+        click(main, R.id.ll_change_buy_pwd);
+        follow(main, ChangePwdActivity.class);
     }
 
     @Test

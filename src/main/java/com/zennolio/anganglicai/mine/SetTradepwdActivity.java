@@ -18,6 +18,7 @@ import com.zennolio.anganglicai.bean.BaseBean;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.dialog.JinduDialog;
 import com.zennolio.anganglicai.utils.DisplayUtils;
+import com.zennolio.anganglicai.utils.GetUserInfo;
 import com.zennolio.anganglicai.utils.HttpMapUtils;
 import com.zennolio.anganglicai.utils.JsonUtil;
 import com.zennolio.anganglicai.utils.Net2Utils;
@@ -124,6 +125,8 @@ public class SetTradepwdActivity extends BaseActivity {
             // text and keeps the screen open.
             if (baseBean.getErrcode() == 0) {
                 ToastUtils.longToast("已完成信息填写");
+                // The password is set; kept masked, as RealNameActivity keeps the name and id.
+                new GetUserInfo(SetTradepwdActivity.this).initTradePwd("******");
                 jinduDialog.dismiss();
                 finish();
             } else {
