@@ -41,6 +41,7 @@ public class J08InvestTest extends AppTestBase {
         assertEquals("1.0%加息券", text(buy, R.id.text_jiaxi));
         assertEquals("20元抵扣券", text(buy, R.id.text_dikou));
         assertEquals("1,980.00", text(buy, R.id.tx_shifu));
+        assertEquals("44.38", text(buy, R.id.text_interest));  // 2000 at 8% + the 1% coupon for 90 days
         click(buy, R.id.buy_submit_tv);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof BuyDialog && confirm.isShowing());
@@ -50,6 +51,7 @@ public class J08InvestTest extends AppTestBase {
 
         BuySuccessActivity success = launch(BuySuccessActivity.class, done);
         assertEquals("¥ 2,000.00", text(success, R.id.text_amount));
+        assertEquals("¥ 2,044.38", text(success, R.id.text_interest));
         assertEquals("20", text(success, R.id.text_integral));
         assertEquals("首投成功，你有八元现金可以提现哟~", text(success, R.id.text_sifangqian));
         idle(3000);
@@ -82,9 +84,21 @@ public class J08InvestTest extends AppTestBase {
         backWith(c, nextStarted(rebates));
         assertEquals("20元抵扣券", text(buy, R.id.text_dikou));
         assertEquals("5,980.00", text(buy, R.id.tx_shifu));
+        click(buy, R.id.ll_dikou);
+        rebates = launch(PrivilegeRebateActivity.class, nextStarted(buy));
+        click(rebates, R.id.next_tv);  // 确定 keeps the rebate marked there
+        backWith(c, nextStarted(rebates));
+        assertEquals("20元抵扣券", text(buy, R.id.text_dikou));
+        assertEquals("5,980.00", text(buy, R.id.tx_shifu));
 
         click(buy, R.id.ll_jiaxi);
         PrivilegeRatecouponActivity rates = launch(PrivilegeRatecouponActivity.class, nextStarted(buy));
+        click(rates, R.id.next_tv);
+        backWith(c, nextStarted(rates));
+        assertEquals("1.0%加息券", text(buy, R.id.text_jiaxi));
+        assertEquals("133.15", text(buy, R.id.text_interest));
+        click(buy, R.id.ll_jiaxi);
+        rates = launch(PrivilegeRatecouponActivity.class, nextStarted(buy));
         click(rates, R.id.quxiao);
         backWith(c, nextStarted(rates));
         assertEquals("请选择加息券", text(buy, R.id.text_jiaxi));

@@ -398,10 +398,9 @@ public class BuyActivity extends BaseActivity {
         } else {
             textRate.setText(NumUtils.addNum(projectDetailBean.getRate()) + "%");
         }
-        // Both branches set the base rate without any rate coupon. The coupon is added only in
-        // initNewData.
+        // The rate includes the rate coupon when one is applied, as in initNewData.
         if (!TextUtils.isEmpty(increase_rate)) {
-            rate = (Double.parseDouble(projectDetailBean.getRate()) + Double.parseDouble(projectDetailBean.getBonusPer())) / Double.parseDouble("100");
+            rate = (Double.parseDouble(projectDetailBean.getRate()) + Double.parseDouble(projectDetailBean.getBonusPer()) + Double.parseDouble(increase_rate)) / Double.parseDouble("100");
         } else {
             rate = (Double.parseDouble(projectDetailBean.getRate()) + Double.parseDouble(projectDetailBean.getBonusPer())) / Double.parseDouble("100");
         }
@@ -447,12 +446,13 @@ public class BuyActivity extends BaseActivity {
     }
 
     /**
-     * Shows expected interest and payable amount using the current rate field, whatever initData
-     * or initNewData last set. With an empty amount it clears all coupon state instead.
+     * Shows expected interest and payable amount, the rate including the rate coupon applied with
+     * the amount. With an empty amount it clears all coupon state instead.
      */
     private void CoutntMoney() {
 
         if (!TextUtils.isEmpty(edNum1.getText().toString())) {
+            rate = (Double.parseDouble(projectDetailBean.getRate()) + Double.parseDouble(projectDetailBean.getBonusPer()) + (TextUtils.isEmpty(increase_rate) ? 0 : Double.parseDouble(increase_rate))) / Double.parseDouble("100");
 //                        如果有使用优惠券
 
             if (!TextUtils.isEmpty(increase_red)) {

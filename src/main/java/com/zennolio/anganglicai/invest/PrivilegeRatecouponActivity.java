@@ -81,6 +81,8 @@ public class PrivilegeRatecouponActivity extends BaseActivity {
         // Reads back the position this screen sent with the last pick, so that coupon shows as
         // selected again; -1 means none.
         yixuanPosition = getIntent().getIntExtra("jiaxiPosition",-1);
+        // 确定 keeps the marked coupon unless another row is tapped.
+        clickPosition = yixuanPosition;
         initRecycleView();
     }
 
@@ -176,7 +178,7 @@ public class PrivilegeRatecouponActivity extends BaseActivity {
                 else
                 {
                     startActivity(new Intent(PrivilegeRatecouponActivity.this, BuyActivity.class).putExtra("youhui", "jiaxi").putExtra("jiaxiId",list.get(clickPosition).get_id())
-                            .putExtra("jiaxiAmount", list.get(clickPosition).getCouponper()));
+                            .putExtra("jiaxiAmount", list.get(clickPosition).getCouponper()).putExtra("jiaxiPosition", clickPosition));
                 }
 
                 break;

@@ -81,6 +81,8 @@ public class PrivilegeRebateActivity extends BaseActivity {
         // Reads back the position this screen sent with the last pick, so that rebate shows as
         // selected again; -1 means none.
         yixuanPosition = getIntent().getIntExtra("dikouPosition",-1);
+        // 确定 keeps the marked coupon unless another row is tapped.
+        clickPosition = yixuanPosition;
         initRecycleView();
     }
 
@@ -179,7 +181,7 @@ public class PrivilegeRebateActivity extends BaseActivity {
                 else
                 {
                     startActivity(new Intent(PrivilegeRebateActivity.this, BuyActivity.class).putExtra("youhui", "dikou").putExtra("dikouId",list.get(clickPosition).get_id())
-                            .putExtra("dikouAmount", list.get(clickPosition).getAmount()));
+                            .putExtra("dikouAmount", list.get(clickPosition).getAmount()).putExtra("dikouPosition", clickPosition));
                 }
 
                 break;
