@@ -7,8 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.MessageActivity;
 import com.zennolio.anganglicai.mine.MessageCenterActivity;
+import com.zennolio.anganglicai.mine.NewMineFragment;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the message centre pages my messages; a message opens and turns read, a swipe reveals its delete button. */
+/** J24: the message centre, opened from the mine tab, pages my messages; a message opens and turns read, a swipe reveals its delete button. */
 public class J24MessagesTest extends AppTestBase {
 
     static View page(MessageCenterActivity a, String url) {
@@ -43,7 +45,9 @@ public class J24MessagesTest extends AppTestBase {
     public void aMessageOpensTurnsReadAndIsDeletedAfterASwipe() throws Exception {
         String sid = registerVerifiedUser("13800000241", "abc123");
         logIn("13800000241", "abc123");
-        MessageCenterActivity center = launch(MessageCenterActivity.class);
+        MainActivity main = J27MineTabTest.mineTab();
+        click(J27MineTabTest.tab(main, NewMineFragment.class).findViewById(R.id.img_message));
+        MessageCenterActivity center = follow(main, MessageCenterActivity.class);
         // the notice tab has no service: it shows the empty image
         assertEquals(View.VISIBLE, page(center, "").findViewById(R.id.img_empty).getVisibility());
 
@@ -63,13 +67,16 @@ public class J24MessagesTest extends AppTestBase {
         assertEquals(View.GONE, J23CouponsTest.row(rv, 0).findViewById(R.id.image_read).getVisibility());
         assertEquals(0, serverList(sid).optJSONObject(1).optInt("state"));
 
-        View second = J23CouponsTest.row(rv, 1);
-        swipeLeft(second);
-        assertTrue(second.getScrollX() > 0);
-        click(second.findViewById(R.id.delete));
+        // deleting the read message leaves the unread one that moves up unread
+        first = J23CouponsTest.row(rv, 0);
+        swipeLeft(first);
+        assertTrue(first.getScrollX() > 0);
+        click(first.findViewById(R.id.delete));
         waitUntil(() -> serverList(sid).length() == 1);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
-        assertEquals("绑卡成功", serverList(sid).optJSONObject(0).optString("title"));
+        assertEquals("注册成功", serverList(sid).optJSONObject(0).optString("title"));
+        assertEquals("注册成功", J23CouponsTest.text(J23CouponsTest.row(rv, 0), R.id.text_title));
+        assertEquals(View.VISIBLE, J23CouponsTest.row(rv, 0).findViewById(R.id.image_read).getVisibility());
     }
 
     @Test

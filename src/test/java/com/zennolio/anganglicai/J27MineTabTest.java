@@ -115,7 +115,7 @@ public class J27MineTabTest extends AppTestBase {
         assertTrue(!((SwipeRefreshLayout) mine.findViewById(R.id.refreshLayout)).isRefreshing());
 
         opens(main, mine, R.id.bt_login, RegisterLoginActivity.class, null);
-        for (int id : new int[]{R.id.bt_set, R.id.text_tixian, R.id.text_chongzhi, R.id.ll_touzi, R.id.ll_jiaoyi, R.id.ll_bank, R.id.ll_card, R.id.ll_kefu}) {
+        for (int id : new int[]{R.id.bt_set, R.id.text_tixian, R.id.text_chongzhi, R.id.ll_touzi, R.id.ll_jiaoyi, R.id.ll_bank, R.id.ll_card, R.id.ll_kefu, R.id.img_message}) {
             opens(main, mine, id, RegisterLoginActivity.class, "您尚未登录!");
         }
     }

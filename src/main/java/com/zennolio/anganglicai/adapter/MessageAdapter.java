@@ -21,9 +21,10 @@ public class MessageAdapter extends BaseQuickAdapter<UserMessageBean, BaseViewHo
     private UserMessageBean userMessageBean;
     private TextView textView;
     /**
-     * It holds row indexes marked read on this device. They follow positions, not messages.
+     * It holds the ids of the messages marked read on this device, so a mark stays with its
+     * message when rows move.
      */
-    private Set<Integer> positionSet = new HashSet<>();
+    private Set<String> readIdSet = new HashSet<>();
     private int position = -1;
 
     public MessageAdapter(int layoutResId, List<UserMessageBean> data) {
@@ -49,8 +50,8 @@ public class MessageAdapter extends BaseQuickAdapter<UserMessageBean, BaseViewHo
             } else {
                 helper.setVisible(R.id.image_read, true);
             }
-            // 本地已标记为已读的位置不再显示未读标识
-            if (positionSet.contains(helper.getAdapterPosition())) {
+            // 本地已标记为已读的消息不再显示未读标识
+            if (readIdSet.contains(userMessageBean.getId())) {
                 helper.setVisible(R.id.image_read, false);
             }
         }
@@ -63,7 +64,7 @@ public class MessageAdapter extends BaseQuickAdapter<UserMessageBean, BaseViewHo
     public void ChangeMessageState(int position) {
         this.position = position;
         if (position != -1) {
-            positionSet.add(position);
+            readIdSet.add(list.get(position).getId());
         }
         notifyDataSetChanged();
     }

@@ -377,7 +377,7 @@ public class NewMineFragment extends Fragment {
      * Every entry here needs a session. Without one, the user is sent to RegisterLoginActivity
      * with a "not logged in" toast.
      */
-    @OnClick({R.id.text_amount2,R.id.bt_set, R.id.text_tixian, R.id.text_chongzhi, R.id.ll_touzi, R.id.ll_jiaoyi, R.id.ll_bank, R.id.ll_card, R.id.ll_kefu})
+    @OnClick({R.id.text_amount2,R.id.bt_set, R.id.text_tixian, R.id.text_chongzhi, R.id.ll_touzi, R.id.ll_jiaoyi, R.id.ll_bank, R.id.ll_card, R.id.ll_kefu, R.id.img_message})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_amount2:
@@ -496,6 +496,14 @@ public class NewMineFragment extends Fragment {
                 }else {
                     startActivity(new Intent(getActivity(),RegisterLoginActivity.class));
                     ToastUtils.shortToast(getActivity(), "您尚未登录!");
+                }
+                break;
+            case R.id.img_message:  //消息中心
+                if (!TextUtils.isEmpty(UserInfo.sessionId)) {
+                    startActivity(new Intent(getActivity(), MessageCenterActivity.class));
+                } else {
+                    ToastUtils.shortToast(getActivity(), "您尚未登录!");
+                    startActivity(new Intent(getActivity(), RegisterLoginActivity.class));
                 }
                 break;
             default:

@@ -38,6 +38,8 @@ public class NewMineFragment_ViewBinding implements Unbinder {
 
   private View view2131690375;
 
+  private View view2131690365;
+
   @UiThread
   public NewMineFragment_ViewBinding(final NewMineFragment target, View source) {
     this.target = target;
@@ -137,7 +139,15 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.imgMessage = Utils.findRequiredViewAsType(source, R.id.img_message, "field 'imgMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_message, "field 'imgMessage' and method 'onClick'");
+    target.imgMessage = Utils.castView(view, R.id.img_message, "field 'imgMessage'", ImageView.class);
+    view2131690365 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.textCoupons = Utils.findRequiredViewAsType(source, R.id.text_coupons, "field 'textCoupons'", TextView.class);
     target.rlLogin = Utils.findRequiredViewAsType(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -191,5 +201,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     view2131690373 = null;
     view2131690375.setOnClickListener(null);
     view2131690375 = null;
+    view2131690365.setOnClickListener(null);
+    view2131690365 = null;
   }
 }
