@@ -70,6 +70,7 @@ final class AccountServices {
             State.User u = r.user();
             if (!u.realname.isEmpty()) throw fail("您已完成实名认证");
             if (r.s("realname").isEmpty() || r.s("idcard").isEmpty()) throw fail("姓名或身份证号不能为空");
+            if (!r.s("idcard").matches("\\d{15}|\\d{17}[\\dXx]")) throw fail("身份证号格式不正确");
             u.realname = r.s("realname");
             u.idcard = r.s("idcard");
             return obj();

@@ -36,7 +36,7 @@ public class J12RealNameTest extends AppTestBase {
     }
 
     @Test
-    public void refusesEmptyFieldsAndShowsTheStandInsRefusal() {
+    public void refusesEmptyFieldsAndShowsTheStandInsRefusals() {
         String sid = registerUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
         RealNameActivity r = launch(RealNameActivity.class);
@@ -44,6 +44,11 @@ public class J12RealNameTest extends AppTestBase {
         type(r, R.id.ed_id, "  ");
         click(r, R.id.next_tv);
         assertEquals("姓名或身份证号不能为空!", toast());
+        type(r, R.id.ed_id, "63010");
+        click(r, R.id.next_tv);
+        waitUntil(() -> "身份证号格式不正确".equals(toast()));
+        assertFalse(r.isFinishing());
+        assertEquals("", api("c1_get_userinfo", "sessionid", sid).optString("idcard"));
         api("c1_realname_auth", "sessionid", sid, "realname", "李四", "idcard", ID);
         type(r, R.id.ed_id, ID);
         click(r, R.id.next_tv);
