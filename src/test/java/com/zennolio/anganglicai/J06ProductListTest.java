@@ -32,6 +32,8 @@ public class J06ProductListTest extends AppTestBase {
         View sale = row(rv, 1);
         assertEquals("正在热销", label(sale, R.id.text_title2));
         assertEquals("75,000.00元", label(sale, R.id.text_amount));
+        assertEquals(View.VISIBLE, sale.findViewById(R.id.text_sole).getVisibility());  // plantype 20
+        assertEquals("按月付息", label(sale, R.id.text_sole));
         assertEquals(View.GONE, row(rv, 2).findViewById(R.id.ll_title).getVisibility());
         View funded = row(rv, 3);
         assertEquals("筹款成功", label(funded, R.id.text_title2));

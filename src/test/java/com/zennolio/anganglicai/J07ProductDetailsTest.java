@@ -26,6 +26,7 @@ import java.util.function.Supplier;
 import static com.zennolio.anganglicai.J06ProductListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class J07ProductDetailsTest extends AppTestBase {
@@ -40,6 +41,7 @@ public class J07ProductDetailsTest extends AppTestBase {
         assertEquals("车贷金融", text(info, R.id.text_leixin));
         assertEquals(View.VISIBLE, info.findViewById(R.id.text_sole).getVisibility());
         assertEquals("按月付息,到期还本", text(info, R.id.text_huikuan));
+        assertTrue(text(info, R.id.text_huikuan).startsWith(text(info, R.id.text_sole)));  // the badge names the same mode
         String page = shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(CCApp.weburl + "/debts/appshow/1002", page);
         J05WebPagesTest.page(page);
