@@ -446,26 +446,13 @@ public class BuyActivity extends BaseActivity {
     }
 
     /**
-     * Shows expected interest and payable amount, the rate including the rate coupon applied with
-     * the amount. With an empty amount it clears all coupon state instead.
+     * Shows expected interest and payable amount for the coupons now applied, as initNewData does
+     * after a pick. With an empty amount it clears all coupon state instead.
      */
     private void CoutntMoney() {
 
         if (!TextUtils.isEmpty(edNum1.getText().toString())) {
-            rate = (Double.parseDouble(projectDetailBean.getRate()) + Double.parseDouble(projectDetailBean.getBonusPer()) + (TextUtils.isEmpty(increase_rate) ? 0 : Double.parseDouble(increase_rate))) / Double.parseDouble("100");
-//                        如果有使用优惠券
-
-            if (!TextUtils.isEmpty(increase_red)) {
-                Double ed_interest = ((Double.parseDouble(edNum1.getText().toString())) * rate / Double.parseDouble("365") * Double.parseDouble(projectDetailBean.getPeriod()));
-                textInterest.setText(NumUtils.addNum(ed_interest + ""));
-                txShifu.setText(NumUtils.addNum("" + (Double.parseDouble(edNum1.getText().toString()) - Double.parseDouble(increase_red))));
-            } else {
-
-                Double ed_interest = ((Double.parseDouble(edNum1.getText().toString())) * rate / Double.parseDouble("365") * Double.parseDouble(projectDetailBean.getPeriod()));
-                textInterest.setText(NumUtils.addNum(ed_interest + ""));
-                txShifu.setText(NumUtils.addNum(edNum1.getText().toString()));
-            }
-
+            initNewData();
         } else {
             textDikou.setText("请选择抵扣券");
             textJiaxi.setText("请选择加息券");
