@@ -17,10 +17,10 @@ public class J13TradePasswordTest extends AppTestBase {
 
     private static final String MOBILE = "13900000013";
 
-    private static MainActivity main;
+    private MainActivity main;
 
     /** A verified user with a bound card but no trade password yet, logged in. */
-    private static SetTradepwdActivity setTradepwdScreen() {
+    private SetTradepwdActivity setTradepwdScreen() {
         String sid = registerUser(MOBILE, "abc123");
         api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
         api("c1_send_mobcode", "mobile", MOBILE, "ctype", "13");
