@@ -76,6 +76,14 @@ public class J02MainScreenTest extends AppTestBase {
         assertFalse(drawer.isDrawerVisible(menu));
         assertEquals("", UserInfo.sessionId);
         assertEquals("", main.getSharedPreferences("UserInfo", Activity.MODE_PRIVATE).getString("id", null));
+        assertFalse(UserInfo.isTradePwdAdded());  // the next user starts without the last one's trade password and bonus
+        assertEquals("", UserInfo.bonus2);
+
+        logIn("13800000001", "abc123");
+        assertTrue(UserInfo.isTradePwdAdded());
+        UserInfo.doAfterLogout(main);
+        assertFalse(UserInfo.isTradePwdAdded());
+        assertEquals("", UserInfo.bonus2);
     }
 
     @Test

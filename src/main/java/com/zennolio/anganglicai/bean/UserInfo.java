@@ -202,6 +202,7 @@ public class UserInfo {
     balance = "";
     balance2 = "";
     bonus = "";
+    bonus2 = "";
     debtamount = "";
     email = "";
     head = "";
@@ -216,6 +217,7 @@ public class UserInfo {
     total_withdraw = "";
     degree = "";
     defaultCardno = "";
+    tradepwd = "";
 
     total_invite_buy = "";
     total_invite = "";
@@ -259,6 +261,7 @@ public class UserInfo {
 		  balance = "";
 		  balance2 = "";
 		  bonus = "";
+		  bonus2 = "";
 		  debtamount = "";
 		  email = "";
 		  head = "";
@@ -275,6 +278,7 @@ public class UserInfo {
 		  total_withdraw = "";
 		  degree = "";
 		  defaultCardno = "";
+		  tradepwd = "";
 
 		  total_invite_buy = "";
 		  total_invite = "";
