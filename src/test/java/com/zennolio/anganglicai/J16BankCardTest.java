@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.zennolio.anganglicai.adapter.ChooseInfoAdapter;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.mine.BindCardActivity;
 import com.zennolio.anganglicai.mine.ChoossBankInfoActivity;
@@ -15,12 +16,17 @@ import com.zennolio.anganglicai.utils.GetUserInfo;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16: bind a bank card, view it with its limits, fill its branch through the pickers. */
 public class J16BankCardTest extends AppTestBase {
@@ -79,6 +85,20 @@ public class J16BankCardTest extends AppTestBase {
         Intent back = nextStarted(chooser);
         assertEquals(SetBankInfoActivity.class.getName(), back.getComponent().getClassName());
         set.newIntent(back);  // singleTask: the choice reaches the open screen
+    }
+
+    @Test
+    public void pickerListGivenALongerListOffersEachRow() {
+        UserInfo.sessionId = registerUser(MOBILE, "abc123");
+        ChoossBankInfoActivity chooser = launch(ChoossBankInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoossBankInfoActivity.class).putExtra("mType", 0));
+        RecyclerView list = chooser.findViewById(R.id.info);
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        type(chooser, R.id.ed_search, "浙江");
+        ((ChooseInfoAdapter) list.getAdapter()).notifyDataSetChange(new ArrayList<>(Arrays.asList("浙江省", "江苏省")));
+        idle(100);
+        click(list.getChildAt(1));
+        assertEquals("江苏省", shadowOf(chooser).getNextStartedActivity().getStringExtra("itemString"));
     }
 
     @Test

@@ -38,13 +38,13 @@ public class ChooseInfoAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
     }
 
     /**
-     * Replaces the shown list and refreshes. The copy is rebuilt from the new list after the
-     * refresh call.
+     * Replaces the shown list, in the base adapter too, and refreshes. The copy is rebuilt from the
+     * new list after the refresh call.
      */
     public void notifyDataSetChange (List <String> list) {
         newlist.clear();
         this.list = list;
-        notifyDataSetChanged();
+        setNewData(list);
         newlist.addAll(list);
     }
 
