@@ -7,7 +7,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.stx.xhb.xbanner.XBanner;
+import com.zennolio.anganglicai.adapter.GoodsAdapter;
+import com.zennolio.anganglicai.bean.ProductIntegralBean;
 import com.zennolio.anganglicai.dialog.SignDialog;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.RegisterLoginActivity;
@@ -19,6 +22,7 @@ import com.zennolio.anganglicai.shop.ShopActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +69,17 @@ public class J28DiscoverTest extends AppTestBase {
         click(page.findViewById(R.id.ll_add));
         ShopActivity shop = follow(main, ShopActivity.class);
         waitUntil(() -> "5".equals(text(shop, R.id.text_integral)));  // one check-in's points
+    }
+
+    @Test
+    public void mallPreviewWithOneProductShowsOneRow() throws Exception {
+        View page = openTab(launch(MainActivity.class));
+        ProductIntegralBean one = new Gson().fromJson(api("queryAllProduct").getJSONArray("results").getJSONObject(0).toString(),
+                ProductIntegralBean.class);
+        RecyclerView shop = page.findViewById(R.id.recycleview_jifen_shop);
+        shop.setAdapter(new GoodsAdapter(R.layout.item_fragment_jifen_shop2, Collections.singletonList(one), page.getContext()));
+        idle(100);
+        assertEquals(1, shop.getChildCount());
     }
 
     @Test

@@ -39,10 +39,10 @@ public class GoodsAdapter extends BaseQuickAdapter<ProductIntegralBean, BaseView
     }
 
     /**
-     * Always reports two rows, whatever the data size, so the data must hold at least two items.
+     * Reports at most two rows, the preview's size; fewer when the data holds fewer.
      */
     @Override
     public int getItemCount() {
-        return 2;
+        return Math.min(2, super.getItemCount());
     }
 }
