@@ -6,12 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zennolio.anganglicai.adapter.ProjectListAdapter;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.invest.BidInfoActivity;
 import com.zennolio.anganglicai.invest.InvestFragment;
 import com.zennolio.anganglicai.invest.NewBidInfoActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import static com.zennolio.anganglicai.J04NewsTest.data;
 import static org.junit.Assert.assertEquals;
@@ -62,6 +65,9 @@ public class J06ProductListTest extends AppTestBase {
         refresh(host.findViewById(R.id.swipe_layout));
         waitStill(() -> rv.getAdapter() != old);
         assertEquals(10, data(rv));
+        ((ProjectListAdapter) rv.getAdapter()).notifyDataSetChange(new ArrayList<>(((ProjectListAdapter) rv.getAdapter()).getData().subList(0, 3)));
+        idle(100);
+        assertEquals(3, data(rv));  // a shorter list shows just its rows
         click(row(rv, 2));
         Intent next = nextStarted(host);
         assertEquals(BidInfoActivity.class.getName(), next.getComponent().getClassName());

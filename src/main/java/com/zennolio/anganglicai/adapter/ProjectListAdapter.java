@@ -136,10 +136,10 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectDetailBean, Base
     }
 
     /**
-     * convert reads rows from this list.
+     * convert reads rows from this list, and the base adapter counts them.
      */
     public void notifyDataSetChange(List<ProjectDetailBean> list) {
         this.list = list;
-        notifyDataSetChanged();
+        setNewData(list);
     }
 }
