@@ -2,10 +2,12 @@ package com.zennolio.anganglicai;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.mine.RealNameActivity;
 import com.zennolio.anganglicai.mine.RegisterLoginActivity;
+import com.zennolio.anganglicai.utils.CountDownTextViewHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,18 @@ public class J09RegisterTest extends AppTestBase {
         assertEquals(UserInfo.sessionId, RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).getString("id", ""));
         waitUntil(() -> "13900000009".equals(UserInfo.mobile));
         assertEquals("***", UserInfo.realname);
+    }
+
+    @Test
+    public void codeCountdownCallsItsFinishListenerAtTheEnd() {
+        TextView button = new TextView(RuntimeEnvironment.getApplication());
+        CountDownTextViewHelper countdown = new CountDownTextViewHelper(button, "获取验证码", 60, 1);
+        boolean[] finished = {false};
+        countdown.setOnFinishListener(() -> finished[0] = true);
+        countdown.start();
+        idle(61000);
+        assertEquals("获取验证码", button.getText().toString());
+        assertTrue(finished[0]);
     }
 
     @Test

@@ -38,7 +38,9 @@ public class CountDownTextViewHelper {
             public void onFinish() {
                 textView.setEnabled(true);
                 textView.setText(defaultString);
-
+                if (listener != null) {
+                    listener.finish();
+                }
             }
         };
     }
