@@ -1,6 +1,9 @@
 package com.zennolio.anganglicai;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,15 +12,18 @@ import com.zennolio.anganglicai.home.GuideActivity;
 import com.zennolio.anganglicai.home.LaunchActivity;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.home.SplashActivity;
+import com.zennolio.anganglicai.utils.NetWorkError;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1: launch, splash advert with its skip countdown, the guide on a first run, then the main screen. */
 public class J01StartTest extends AppTestBase {
@@ -56,6 +62,15 @@ public class J01StartTest extends AppTestBase {
         idle(5000);
         follow(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void networkCheckWorksWithoutAMobileRadio() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);  // a Wi-Fi-only tablet
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        assertFalse(NetWorkError.isConnected(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -40,7 +40,9 @@ public class NetWorkError {
         if (State.CONNECTED == wifi){
             return true;
         }
-        State moblie = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        // A device without a mobile radio has no info for that type.
+        NetworkInfo mobileInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        State moblie = mobileInfo == null ? State.DISCONNECTED : mobileInfo.getState();
         if (State.CONNECTED == moblie){
             return true;
         }
