@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.zennolio.anganglicai.base.CCApp;
+import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.PdfWebActivity;
 import com.zennolio.anganglicai.mine.WebActivity;
+import com.zennolio.anganglicai.utils.JavaScriptinterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
@@ -39,6 +41,14 @@ public class J05WebPagesTest extends AppTestBase {
         assertFalse(web.isFinishing());
         click(web, R.id.back_rl);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pageScriptOpensTheMainScreen() {
+        WebActivity web = launch(WebActivity.class, J03HomeTabTest.intent(WebActivity.class)
+                .putExtra("url", CCApp.weburl + "/account/appsafe").putExtra("title", "安全保障"));
+        ((JavaScriptinterface) shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("android")).startMainActivity();
+        assertEquals(MainActivity.class.getName(), shadowOf(web.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

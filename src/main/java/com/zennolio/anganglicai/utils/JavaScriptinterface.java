@@ -28,7 +28,8 @@ public class JavaScriptinterface {
      */
     @JavascriptInterface
     public void startMainActivity() {
-        CCApp.getAppContext().startActivity(new Intent(CCApp.getAppContext(), MainActivity.class));
+        CCApp.getAppContext().startActivity(new Intent(CCApp.getAppContext(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @JavascriptInterface
