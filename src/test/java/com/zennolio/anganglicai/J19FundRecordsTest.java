@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.zennolio.anganglicai.mine.MoneyRecordActivity;
 import com.zennolio.anganglicai.mine.TakeInRecordActivity;
 import com.zennolio.anganglicai.mine.TakeOutRecordActivity;
+import com.zennolio.anganglicai.utils.Number1Utils;
+import com.zennolio.anganglicai.utils.NumUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +82,14 @@ public class J19FundRecordsTest extends AppTestBase {
         assertEquals(11, rv.getAdapter().getItemCount());  // a page and the loading footer
         rv.scrollToPosition(10);
         waitUntil(() -> rv.getAdapter().getItemCount() == total + 1);  // the next page and the footer
+    }
+
+    @Test
+    public void negativeAmountsKeepTheirSign() {
+        assertEquals("-1,234.50", NumUtils.addNum("-1234.5"));
+        assertEquals("-0.25", NumUtils.addNum("-0.25"));
+        assertEquals("0.25", NumUtils.addNum("0.25"));
+        assertEquals("-5.5", Number1Utils.addNum("-5.5"));
     }
 
     @Test

@@ -5,12 +5,13 @@ import java.text.DecimalFormat;
 public class Number1Utils {
 	public static String addNum(String num1) {
 		Double telfl = Double.parseDouble(num1);
-		// "#.0" prints 0.5 as ".5" with no leading zero, so values below 1 get "0" prefixed.
+		// "#.0" prints 0.5 as ".5" and -0.5 as "-.5" with no leading zero, so values between -1
+		// and 1 get a "0" before the point.
 		DecimalFormat df = new DecimalFormat("#.0");
 
 		// 不需要转成整形
-		if(Double.parseDouble(df.format(telfl)) < 1)
-			return "0" + df.format(telfl);
+		if(Math.abs(Double.parseDouble(df.format(telfl))) < 1)
+			return df.format(telfl).replace(".", "0.");
 		else
 			return df.format(telfl);
 
