@@ -12,7 +12,7 @@ public class RefreshDialog {
 
     private Context context;
 
-    private RefreshDialog(Context context) {
+    public RefreshDialog(Context context) {
         this.context = context;
     }
 
