@@ -63,10 +63,10 @@ public class J29PointsMallTest extends AppTestBase {
         assertTrue(phone instanceof BuyTelePhoneDialog);
         click(phone.findViewById(R.id.dialog_next_tv));
         assertEquals("请输入手机号", toast());
-        ((TextView) phone.findViewById(R.id.product_phone)).setText("17012345678");
+        ((TextView) phone.findViewById(R.id.product_phone)).setText("12012345678");
         click(phone.findViewById(R.id.dialog_next_tv));
         assertEquals("请输入正确的手机号", toast());
-        ((TextView) phone.findViewById(R.id.product_phone)).setText("13912345678");
+        ((TextView) phone.findViewById(R.id.product_phone)).setText("17012345678");  // a newer range
         click(phone.findViewById(R.id.dialog_next_tv));
         resultDialog("兑换成功");
         assertEquals("400", api("c1_get_userinfo", "sessionid", sid).optString("integral"));

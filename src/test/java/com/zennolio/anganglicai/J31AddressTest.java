@@ -67,10 +67,10 @@ public class J31AddressTest extends AppTestBase {
         assertEquals("已取消", toast());
         click(page, R.id.select_area_ll);
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        type(page, R.id.edit_phone, "17012345678");
+        type(page, R.id.edit_phone, "12012345678");
         click(page, R.id.save_address_tv);
         assertEquals("您的手机号有误", toast());
-        type(page, R.id.edit_phone, "13912345678");
+        type(page, R.id.edit_phone, "17012345678");  // a newer range passes on to the address check
         type(page, R.id.edit_address, "3幢");
         click(page, R.id.save_address_tv);
         assertEquals("填写街道，小区门牌等详情地址，不少于5字", toast());

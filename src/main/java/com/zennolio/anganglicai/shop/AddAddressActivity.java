@@ -264,9 +264,9 @@ public class AddAddressActivity extends BaseActivity {
      * 手机号码验证
      */
     public boolean isMobileNO(String mobiles) {
-        // Accepts exactly 11 digits starting with 13x, 15x or 18x, where the third digit of 15x
-        // may not be 4; 13812345678 passes, while 15412345678 and 17012345678 fail.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
+        // Accepts exactly 11 digits starting with 13 to 19, where the digit after 15 may not be 4;
+        // 13812345678 and 17012345678 pass, while 15412345678 and 12012345678 fail.
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }

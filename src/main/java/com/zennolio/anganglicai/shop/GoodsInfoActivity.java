@@ -247,12 +247,12 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     /**
-     * Accepts exactly 11 digits starting with 13x, 18x, or 15x where x is any digit but 4. [^4,\D]
-     * excludes 4, the comma and every non-digit. "13812345678" matches; "15412345678" and
-     * "1381234567" do not. The caller trims the input first.
+     * Accepts exactly 11 digits starting with 13 to 19, where the digit after 15 may not be 4. [^4,\D]
+     * excludes 4, the comma and every non-digit. "13812345678" and "17012345678" match;
+     * "15412345678" and "1381234567" do not. The caller trims the input first.
      */
     public boolean isMobileNO(String mobiles) {
-        String 手机号码_正则 = "^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$";
+        String 手机号码_正则 = "^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
         Pattern p = Pattern.compile(手机号码_正则);
         Matcher m = p.matcher(mobiles);
         return m.matches();
