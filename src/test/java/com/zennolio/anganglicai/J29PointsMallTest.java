@@ -25,6 +25,7 @@ import java.util.Map;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J29: points mall, exchanging goods for points, exchange records and points history. */
@@ -68,6 +69,7 @@ public class J29PointsMallTest extends AppTestBase {
         assertEquals("请输入正确的手机号", toast());
         ((TextView) phone.findViewById(R.id.product_phone)).setText("17012345678");  // a newer range
         click(phone.findViewById(R.id.dialog_next_tv));
+        assertFalse(phone.isShowing());  // closed on sending, so a second tap sends nothing
         resultDialog("兑换成功");
         assertEquals("400", api("c1_get_userinfo", "sessionid", sid).optString("integral"));
     }

@@ -181,7 +181,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     /**
      * Type 1 asks for a phone number, which must be non-empty and pass isMobileNO before the
-     * request goes out. Sending does not close this dialog; only cancel dismisses it.
+     * request goes out. Sending closes this dialog, as cancel does.
      */
     private void counterTeleDialog() {
         buyTelePhoneDialog = new BuyTelePhoneDialog(this, R.style.dialog);
@@ -200,6 +200,7 @@ public class GoodsInfoActivity extends BaseActivity {
                     return;
                 } else {
                     virtualTeleProduct(product_phone.getText().toString().trim());
+                    buyTelePhoneDialog.dismiss();
                 }
             }
         });
