@@ -96,6 +96,15 @@ public class J30ZeroOfferTest extends AppTestBase {
         assertEquals(TakeInActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
+    @Test
+    public void anOfferShowsItsItemBeforeAnyLogin() throws Exception {
+        GoodsFreeInfoActivity info = choose(launch(FreeWebActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FreeWebActivity.class).putExtra("name", "电热水壶").putExtra("tag", "kettle")), 0);
+        assertEquals("电热水壶", text(info, R.id.text_title));
+        assertEquals("1000元", text(info, R.id.text_amount));
+        assertEquals("5%", text(info, R.id.text_rate));
+    }
+
     private static void saveAddress(String sid) {
         api("saveRecMessage", "sessionid", sid, "recname", "李四", "recphone", "13912345678", "recprovince", "浙江省",
                 "recity", "杭州市", "reczone", "萧山区", "recaddress", "人民路100号");

@@ -87,11 +87,28 @@ public class GoodsFreeInfoActivity extends BaseActivity {
         // freeBean is parsed only here. Every later read of it assumes the extra held a parsable
         // item.
         freeBean = JsonUtil.parseJsonToBean(json, FreeBean.class);
+        // The item's own fields are shown straight away; only the balance and address wait for
+        // the user info below.
+        textAmount.setText(freeBean.getAmount() + "元");
+        textTitle.setText(freeBean.getName());
+        textName.setText("商品名称:  " + freeBean.getName());
+        textModel.setText("型号选择:  " + freeBean.getModel());
+        textColor.setText("颜色选择:  " + freeBean.getColor());
+        textDate.setText(freeBean.getPeriod() + "天");
+        textRate.setText(freeBean.getRate() + "%");
+        // Expected yield is simple daily interest on a 365-day year. For example,
+        // amount 10000, rate 3.65 and period 30 give 10000 × 0.0365 / 365 × 30 = 30.
+        double yuqi = (Double.parseDouble(freeBean.getAmount()) * (Double.parseDouble(freeBean.getRate()) / 100) / 365 * Double.parseDouble(freeBean.getPeriod()));
+        textYuqi.setText(NumUtils.addNum("" + yuqi) + "元");
+        Glide.with(GoodsFreeInfoActivity.this)
+                .load(CCApp.imageUrl + freeBean.getImage())
+                .into(image);
     }
 
     /**
-     * Runs only when a session id exists; without one the labels keep their layout defaults. User
-     * info is fetched again so balance2 and the address fields are current before they are shown.
+     * Runs only when a session id exists; without one the balance label keeps its layout default.
+     * User info is fetched again so balance2 and the address fields are current before they are
+     * shown.
      */
     private void initUserNetData() {
         if (!TextUtils.isEmpty(UserInfo.sessionId)) {
@@ -112,13 +129,6 @@ public class GoodsFreeInfoActivity extends BaseActivity {
                     // initUserInfo must run before the labels below, because the balance2 and rec*
                     // values it refreshes are read right after it.
                     new GetUserInfo(GoodsFreeInfoActivity.this).initUserInfo(userFinanceBean);
-                    textAmount.setText(freeBean.getAmount() + "元");
-                    textTitle.setText(freeBean.getName());
-                    textName.setText("商品名称:  " + freeBean.getName());
-                    textModel.setText("型号选择:  " + freeBean.getModel());
-                    textColor.setText("颜色选择:  " + freeBean.getColor());
-                    textDate.setText(freeBean.getPeriod() + "天");
-                    textRate.setText(freeBean.getRate() + "%");
                     textShengAmount.setText(UserInfo.balance2 + "元");
                     // An address counts as present only when all six rec* fields are non-null;
                     // empty strings still pass. The buy button uses the same test.
@@ -129,13 +139,6 @@ public class GoodsFreeInfoActivity extends BaseActivity {
                         textAddress.setText("请填写收货地址");
                         textDizhi.setVisibility(View.GONE);
                     }
-                    // Expected yield is simple daily interest on a 365-day year. For example,
-                    // amount 10000, rate 3.65 and period 30 give 10000 × 0.0365 / 365 × 30 = 30.
-                    double yuqi = (Double.parseDouble(freeBean.getAmount()) * (Double.parseDouble(freeBean.getRate()) / 100) / 365 * Double.parseDouble(freeBean.getPeriod()));
-                    textYuqi.setText(NumUtils.addNum("" + yuqi) + "元");
-                    Glide.with(GoodsFreeInfoActivity.this)
-                            .load(CCApp.imageUrl + freeBean.getImage())
-                            .into(image);
                 }
 
                 @Override
