@@ -22,11 +22,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +106,30 @@ public class J30ZeroOfferTest extends AppTestBase {
         assertEquals("电热水壶", text(info, R.id.text_title));
         assertEquals("1000元", text(info, R.id.text_amount));
         assertEquals("5%", text(info, R.id.text_rate));
+    }
+
+    @Test
+    public void recordsLoadTheNextPage() throws Exception {
+        String sid = registerVerifiedUser(MOBILE, "abc123");
+        topUp(sid, "12000");
+        Field st = Backend.class.getDeclaredField("st");
+        st.setAccessible(true);
+        Field offers = st.getType().getDeclaredField("zeroOffers");
+        offers.setAccessible(true);
+        Object kettle = ((Object[]) offers.get(st.get(null)))[2];
+        Field stock = kettle.getClass().getDeclaredField("stock");
+        stock.setAccessible(true);
+        stock.setInt(kettle, 11);  // one more than a page
+        for (int i = 0; i < 11; i++) {
+            api("c3_buy", "sessionid", sid, "isZeroproduct", "1", "productid", "z3", "debtid", "1002", "amount", "1000", "address", "人民路100号");
+        }
+        logIn(MOBILE, "abc123");
+        GoodsFreeRecordActivity records = launch(GoodsFreeRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.recycleview);
+        waitStill(() -> rv.getAdapter() != null);
+        assertEquals(10, J29PointsMallTest.data(rv).size());
+        J29PointsMallTest.scrollToEnd(rv);
+        waitUntil(() -> J29PointsMallTest.data(rv).size() == 11);
     }
 
     private static void saveAddress(String sid) {

@@ -96,6 +96,10 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void success(JSONObject response) {
                 LogUtil.e(response.toString());
+                String total = JsonUtil.getFieldValue(response.toString(), "total");
+                if (total != null) {
+                    TOTAL_COUNTER = Integer.parseInt(total);
+                }
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
                 list1 = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
                 }.getType());
