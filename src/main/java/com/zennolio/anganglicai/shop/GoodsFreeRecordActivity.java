@@ -75,6 +75,9 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
                 }
                 mCurrentCounter = 0;
                 list.clear();
+                if (goodsFreeRecordAdapter != null) {
+                    goodsFreeRecordAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 initDate();
             }

@@ -75,6 +75,9 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 }
                 mCurrentCounter = 0;
                 list.clear();
+                if (goodsFreeRecordAdapter != null) {
+                    goodsFreeRecordAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 initDate();
             }

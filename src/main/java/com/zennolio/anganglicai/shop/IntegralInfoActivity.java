@@ -95,6 +95,9 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
                 // the list from page 1.
                 mCurrentCounter = 0;
                 list.clear();
+                if (integralInfoAdapter != null) {
+                    integralInfoAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 initUserNetData();
             }
