@@ -1,6 +1,8 @@
 package com.zennolio.anganglicai;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** J29: points mall, exchanging goods for points, exchange records and points history. */
@@ -138,9 +141,7 @@ public class J29PointsMallTest extends AppTestBase {
         registerUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
         openShop();
-        Field f = Backend.class.getDeclaredField("SERVICES");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<String, Object> services = (Map<String, Object>) f.get(null);
+        Map<String, Object> services = services();
         Object service = services.remove("queryAllProduct");  // the goods list now fails to load
         try {
             ShopActivity shop = launch(ShopActivity.class);
@@ -153,7 +154,44 @@ public class J29PointsMallTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aRefreshEndsWhicheverStepFails() throws Exception {
+        String sid = registerUser(MOBILE, "abc123");
+        api("signIn", "sessionid", sid);
+        logIn(MOBILE, "abc123");
+        ShopActivity shop = openShop();
+        GoodsRecordActivity records = launch(GoodsRecordActivity.class);
+        IntegralInfoActivity points = launch(IntegralInfoActivity.class);
+        RecyclerView prv = points.findViewById(R.id.integral_rv);
+        waitUntil(() -> prv.getAdapter() != null);
+        Map<String, Object> services = services();
+        for (String name : new String[] {"c1_get_userinfo", "getDistinctZeroproduct", "queryAllProduct", "queryAllExchange"}) {
+            Object service = services.remove(name);
+            try {
+                RecyclerView.Adapter<?> goods = ((RecyclerView) shop.findViewById(R.id.shop_rv)).getAdapter();
+                for (Activity a : new Activity[] {shop, records, points}) {
+                    SwipeRefreshLayout swipe = a.findViewById(R.id.swipe_layout);
+                    refresh(swipe);
+                    waitUntil(() -> !swipe.isRefreshing());
+                }
+                // the goods are shown again (fetched or cached), and so is the points history
+                assertNotSame(goods, ((RecyclerView) shop.findViewById(R.id.shop_rv)).getAdapter());
+                assertEquals(1, data(prv).size());
+            } finally {
+                services.put(name, service);
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The backend's services by name: a test takes one out to make its requests fail. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> services() throws ReflectiveOperationException {
+        Field f = Backend.class.getDeclaredField("SERVICES");
+        f.setAccessible(true);
+        return (Map<String, Object>) f.get(null);
+    }
 
     /** A verified, logged-in user who invested 50000 (500 points). */
     private static String richUser() {

@@ -129,8 +129,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void error() {
-
-
+                swipeLayout.finishRefresh(false);
             }
         });
 

@@ -129,7 +129,7 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
                     GetUserInfo getUserInfo = new GetUserInfo(IntegralInfoActivity.this);
                     getUserInfo.initUserInfo(userFinanceBean);
                     // UserInfo.integral is filled by initUserInfo, so it is read only after that
-                    // call. The detail list is requested only after user info succeeds.
+                    // call. The detail list is requested after user info, whether it arrives or not.
                     textNumber.setText(UserInfo.integral);
                     //初始化积分明细
                     initIntegralDetail();
@@ -138,7 +138,7 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
 
                 @Override
                 public void error() {
-
+                    initIntegralDetail();
                 }
             });
         }

@@ -83,8 +83,8 @@ public class ShopActivity extends BaseActivity {
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh runs the same chain as onResume. The indicator is finished only after
-                // the product list arrives.
+                // Refresh runs the same chain as onResume. The indicator is finished once the
+                // product list arrives or fails.
                 initUserNetData();
             }
         });
@@ -124,8 +124,8 @@ public class ShopActivity extends BaseActivity {
                     GetUserInfo getUserInfo = new GetUserInfo(ShopActivity.this);
                     getUserInfo.initUserInfo(userFinanceBean);
                     // The chain runs user info, then the free list, then the product list. Each
-                    // step starts only after the previous one succeeds, so an earlier failure
-                    // leaves the later sections as they were.
+                    // step starts after the previous one answers or fails, so a failure leaves
+                    // only its own section as it was.
                     textIntegral.setText(UserInfo.integral);
                     //加载0元购列表
                     initFreeShopDate();
@@ -133,7 +133,7 @@ public class ShopActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-
+                    initFreeShopDate();
                 }
             });
         }
@@ -173,7 +173,7 @@ public class ShopActivity extends BaseActivity {
 
             @Override
             public void error() {
-
+                initShopDate();
             }
         });
     }
@@ -243,6 +243,7 @@ public class ShopActivity extends BaseActivity {
                     }.getType());
                     init(list);
                 }
+                swipeLayout.finishRefresh();
             }
         });
     }
