@@ -294,6 +294,8 @@ public class DiscoverFragment extends Fragment {
                 }.getType());
                 if (list.size() > 0)
                     init(list);
+                else
+                    swipeLayout.finishRefresh();
             }
 
             @Override
