@@ -75,6 +75,9 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
                 }
                 mCurrentCounter = 0;
                 list.clear();
+                if (goodsFreeRecordAdapter != null) {
+                    goodsFreeRecordAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 initDate();
             }
@@ -96,6 +99,10 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void success(JSONObject response) {
                 LogUtil.e(response.toString());
+                String total = JsonUtil.getFieldValue(response.toString(), "total");
+                if (total != null) {
+                    TOTAL_COUNTER = Integer.parseInt(total);
+                }
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
                 list1 = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
                 }.getType());
