@@ -11,13 +11,17 @@ import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.home.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1: launch, splash advert with its skip countdown, the guide on a first run, then the main screen. */
 public class J01StartTest extends AppTestBase {
@@ -56,6 +60,19 @@ public class J01StartTest extends AppTestBase {
         idle(5000);
         follow(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownsEndOpensNothing() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        launch.pause().stop().destroy();
+        splash.pause().stop().destroy();
+        idle(5000);
+        long end = System.currentTimeMillis() + 1000;  // time for a request the launch screen would send
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -128,4 +128,11 @@ public class SplashActivity extends BaseActivity {
             timer.cancel();
         }
     }
+
+    // Leaving the screen before the countdown ends cancels it, so it opens nothing afterwards.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }
