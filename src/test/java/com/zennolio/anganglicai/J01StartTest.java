@@ -77,6 +77,7 @@ public class J01StartTest extends AppTestBase {
 
     @Test
     public void withTheBackendDownLaunchGoesOnToTheMainScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Guide", 0).edit().putBoolean("isFirst", false).commit();
         Backend.stop();
         try {
             LaunchActivity launch = launch(LaunchActivity.class);

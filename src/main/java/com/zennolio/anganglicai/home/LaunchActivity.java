@@ -87,7 +87,7 @@ public class LaunchActivity extends BaseActivity {
 
             @Override
             public void error() {
-                startActivity(new Intent(LaunchActivity.this, MainActivity.class));
+                startActivity(new Intent(LaunchActivity.this, isFirst ? GuideActivity.class : MainActivity.class));
                 finish();
                 timer.cancel();
             }
