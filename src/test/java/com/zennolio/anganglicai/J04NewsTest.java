@@ -2,13 +2,17 @@ package com.zennolio.anganglicai;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.home.NewsActivity;
 import com.zennolio.anganglicai.mine.WebActivity;
 
 import org.junit.Test;
+
+import server.Backend;
 
 import static com.zennolio.anganglicai.J06ProductListTest.row;
 import static com.zennolio.anganglicai.J06ProductListTest.label;
@@ -35,6 +39,34 @@ public class J04NewsTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(CCApp.weburl + "/news/2", web.getStringExtra("url"));
         assertEquals("新闻详情", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void aFailedPageOffersARetryAndAFailedRefreshLeavesNoStaleRows() {
+        NewsActivity news = launch(NewsActivity.class);
+        RecyclerView rv = news.findViewById(R.id.news_rv);
+        waitStill(() -> rv.getAdapter() != null);
+        Backend.stop();
+        try {
+            waitUntil(() -> "加载失败，请点我重试".equals(((TextView) row(rv, 10)).getText().toString()));
+        } finally {
+            Backend.start();
+        }
+        click(row(rv, 10));
+        waitForEnd(rv);
+        assertEquals(11, data(rv));
+        assertEquals("平台系统升级公告", label(row(rv, 10), R.id.text_title));
+
+        SmartRefreshLayout swipe = news.findViewById(R.id.swipe_layout);
+        Backend.stop();
+        try {
+            refresh(swipe);
+            waitUntil(() -> !swipe.isRefreshing());
+            rv.scrollBy(0, -5000);  // the user swipes back up the list
+            assertEquals(0, rv.getChildCount());
+        } finally {
+            Backend.start();
+        }
     }
 
     static int data(RecyclerView rv) {

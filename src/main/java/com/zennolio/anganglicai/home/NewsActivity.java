@@ -77,10 +77,13 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh restarts paging from scratch: the list is emptied, and the page and
-                // received count are reset before page 1 is requested. Scrolling stays locked
+                // Refresh restarts paging from scratch: the list is emptied (the adapter is told), and the
+                // page and received count are reset before page 1 is requested. Scrolling stays locked
                 // until the response arrives, and every branch of the callback unlocks it.
                 list.clear();
+                if (newsAdapter != null) {
+                    newsAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 mCurrentCounter = 0;
                 initNewsNetData();
@@ -143,11 +146,16 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
                     }
 
                 } else {
-                    // On a nonzero errcode the list is left unchanged, and only the refresh
-                    // spinner and scrolling are restored.
+                    // On a nonzero errcode the list is left unchanged, and the refresh spinner and
+                    // scrolling are restored; a failed next page is taken back and its footer offers
+                    // a retry.
                     swipeLayout.finishRefresh();
                     if (manager!=null){
                         manager.setScrollEnabled(true);
+                    }
+                    if (pageNum > 1) {
+                        pageNum--;
+                        newsAdapter.loadMoreFail();
                     }
                 }
             }
@@ -157,6 +165,10 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 swipeLayout.finishRefresh();
                 if (manager!=null){
                     manager.setScrollEnabled(true);
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                    newsAdapter.loadMoreFail();
                 }
             }
         });
