@@ -22,7 +22,9 @@ import com.zennolio.anganglicai.shop.AddAddressActivity;
 import com.zennolio.anganglicai.shop.DiscoverFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +88,16 @@ public class J02MainScreenTest extends AppTestBase {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", targets[i]);
             assertShown(launch(MainActivity.class, intent), shown[i], TABS[i + 1]);
         }
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertShown(main.get(), NewHomeFragment.class, R.id.tab_home_ll);
+        click(main.get(), R.id.tab_mine_ll);
+        main.recreate();
+        assertShown(main.get(), NewHomeFragment.class, R.id.tab_home_ll);
     }
 
     @Test

@@ -105,7 +105,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs' fragments are not restored from saved state: init adds them anew each time (and
+        // NewMineFragment takes the drawer's views, so it cannot be rebuilt from saved state).
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         DisplayUtils.hindStatusBar(this);
         ButterKnife.bind(this);
