@@ -468,7 +468,7 @@ public class NewHomeFragment extends Fragment {
             public void success(JSONObject response) {
                 KLog.json(response.toString());
                 TopViewBean topViewBean = JsonUtil.parseJsonToBean(response.toString(), TopViewBean.class);
-                if (topViewBean.getErrcode() == 0) {
+                if (topViewBean != null && topViewBean.getErrcode() == 0) {
                     // If "list" is missing, the exception is printed and data stays an empty
                     // string.
                     String data = "";
@@ -502,11 +502,13 @@ public class NewHomeFragment extends Fragment {
                             }
                         }
                     });
-                    // Continues to the loan step only after the carousel loaded. A server error
-                    // stops the chain here and ends the refresh.
+                    // Continues to the loan step only after the carousel loaded. A server error or
+                    // an answer the bean cannot read stops the chain here and ends the refresh.
                     initgetDebtSelection();
                 } else {
-                    ToastUtils.shortToast(topViewBean.getErr());
+                    if (topViewBean != null) {
+                        ToastUtils.shortToast(topViewBean.getErr());
+                    }
                     refreshLayout.finishRefresh();
                 }
             }
