@@ -15,13 +15,16 @@ import com.zennolio.anganglicai.home.SplashActivity;
 import com.zennolio.anganglicai.utils.NetWorkError;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +77,21 @@ public class J01StartTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheCountdownsEndOpensNothing() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        launch.pause().stop().destroy();
+        splash.pause().stop().destroy();
+        idle(5000);
+        long end = System.currentTimeMillis() + 1000;  // time for a request the launch screen would send
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void withTheBackendDownLaunchGoesOnToTheMainScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Guide", 0).edit().putBoolean("isFirst", false).commit();
         Backend.stop();
         try {
             LaunchActivity launch = launch(LaunchActivity.class);

@@ -87,10 +87,16 @@ public class LaunchActivity extends BaseActivity {
 
             @Override
             public void error() {
-                startActivity(new Intent(LaunchActivity.this, MainActivity.class));
+                startActivity(new Intent(LaunchActivity.this, isFirst ? GuideActivity.class : MainActivity.class));
                 finish();
                 timer.cancel();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
