@@ -2,6 +2,7 @@ package com.zennolio.anganglicai;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +11,11 @@ import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.invest.BidInfoActivity;
 import com.zennolio.anganglicai.invest.InvestFragment;
 import com.zennolio.anganglicai.invest.NewBidInfoActivity;
+import com.zennolio.anganglicai.invest.NewInvestFragment;
 
 import org.junit.Test;
+
+import server.Backend;
 
 import static com.zennolio.anganglicai.J04NewsTest.data;
 import static org.junit.Assert.assertEquals;
@@ -56,8 +60,19 @@ public class J06ProductListTest extends AppTestBase {
         RecyclerView rv = host.findViewById(R.id.invest_bid_rv);
         waitStill(() -> rv.getAdapter() != null);
         assertEquals(10, data(rv));
+        String sid = registerVerifiedUser("13800000061", "abc123");
+        topUp(sid, "3000");
+        api("c3_buy", "sessionid", sid, "debtid", "1002", "amount", "3000");
+        Backend.stop();
+        try {
+            waitUntil(() -> footer(rv, "加载失败，请点我重试"));  // the next page fails
+        } finally {
+            Backend.start();
+        }
+        click(rv.findViewHolderForAdapterPosition(10).itemView);
         waitForEnd(rv);
         assertEquals(11, data(rv));
+        assertEquals("28%", label(row(rv, 1), R.id.text_seek));  // page 2 looks again at the products on sale at the top
         Object old = rv.getAdapter();
         refresh(host.findViewById(R.id.swipe_layout));
         waitStill(() -> rv.getAdapter() != old);
@@ -69,14 +84,50 @@ public class J06ProductListTest extends AppTestBase {
         assertEquals(99, next.getIntExtra("num", 0));
     }
 
+    @Test
+    public void productListOutlivesFailedRequestsAndANewView() {
+        NewInvestFragment fragment = new NewInvestFragment();
+        Activity host = J03HomeTabTest.host(fragment);
+        RecyclerView rv = host.findViewById(R.id.invest_bid_rv);
+        waitStill(() -> rv.getAdapter() != null);
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_layout);
+        Backend.stop();
+        try {
+            waitUntil(() -> footer(rv, "加载失败，请点我重试"));  // the next page fails
+            Backend.start();
+            click(rv.findViewHolderForAdapterPosition(10).itemView);
+            waitForEnd(rv);
+            assertEquals(11, data(rv));
+            Backend.stop();
+            refresh(swipe);
+            waitStill(() -> !swipe.isRefreshing());
+            rv.scrollBy(0, 2000);  // the user scrolls on after the failed refresh
+            idle(100);
+            assertEquals(0, rv.getChildCount());
+        } finally {
+            Backend.start();
+        }
+        refresh(swipe);
+        waitStill(() -> data(rv) == 10);
+
+        host.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = host.findViewById(R.id.invest_bid_rv);
+        waitStill(() -> again.getAdapter() != null);
+        assertEquals(10, data(again));
+    }
+
     /** Scrolls to the end until the list's footer says there is no more (every page is in). */
     static void waitForEnd(RecyclerView rv) {
-        waitUntil(() -> {
-            int last = rv.getAdapter().getItemCount() - 1;
-            rv.scrollToPosition(last);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(last);
-            return h != null && h.itemView instanceof TextView && "没有更多数据了".equals(((TextView) h.itemView).getText().toString());
-        });
+        waitUntil(() -> footer(rv, "没有更多数据了"));
+    }
+
+    /** Scrolls to the end of the list and tells whether its footer says this. */
+    static boolean footer(RecyclerView rv, String says) {
+        int last = rv.getAdapter().getItemCount() - 1;
+        rv.scrollToPosition(last);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(last);
+        return h != null && h.itemView instanceof TextView && says.equals(((TextView) h.itemView).getText().toString());
     }
 
     /** The row at an adapter position, scrolled into view. */

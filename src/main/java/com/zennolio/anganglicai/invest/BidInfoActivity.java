@@ -218,6 +218,11 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             @Override
             public void error() {
                 srl_layout.setRefreshing(false);
+                // A failed next page goes back a page, and the footer offers to try it again.
+                if (pageNum > 1) {
+                    BidInfoActivity.this.pageNum--;
+                    bidRecordAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -497,7 +502,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
         srl_layout = (SwipeRefreshLayout) detialsView.findViewById(R.id.srl_layout);
         // A pull reloads from page 1 through initInvestListNetData2, so the pager is not rebuilt.
         // Load-more is switched off first so the adapter does not ask for another page while list1
-        // is being cleared.
+        // is being cleared; the adapter, which holds list1, is then told it is empty.
         srl_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -505,6 +510,9 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                     bidRecordAdapter.setEnableLoadMore(false);
                 }
                 BidInfoActivity.this.list1.clear();
+                if (bidRecordAdapter != null) {
+                    bidRecordAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 mCurrentCounter = 0;
                 initInvestListNetData2(pageNum);

@@ -76,8 +76,12 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                     projectListAdapter.setEnableLoadMore(false);
                 }
                 // Every counter goes back to its start so the refresh chain begins again at index
-                // 0 and the loaded count is rebuilt from zero.
+                // 0 and the loaded count is rebuilt from zero. The adapter holds list1, so it is
+                // told the list was emptied.
                 list1.clear();
+                if (projectListAdapter != null) {
+                    projectListAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 netPosition = 0;
                 n = 0;
@@ -129,7 +133,11 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
 
                 /*判断标是否进行中*/
                 if (!list1.isEmpty()) {
+                    // The whole accumulated list is scanned again, so the count and the refresh
+                    // chain start again at index 0.
                     i = 0;
+                    n = 0;
+                    netPosition = 0;
                     for (i = 0; i < list1.size(); i++) {
                         if (list1.get(i).getStateN().equals("进行中")) {
                             n++;
@@ -147,6 +155,11 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
             @Override
             public void error() {
                 swipeLayout.setRefreshing(false);
+                // A failed next page goes back a page, and the footer offers to try it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                    projectListAdapter.loadMoreFail();
+                }
             }
         });
     }

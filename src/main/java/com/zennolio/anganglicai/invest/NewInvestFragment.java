@@ -73,11 +73,15 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh resets paging and drops the adapter, so the next successful response
-                // builds a fresh adapter through initList instead of appending. Scrolling stays
-                // disabled until the response or error path re-enables it.
+                // builds a fresh adapter through initList instead of appending; the old adapter,
+                // which holds list1, is told it is empty. Scrolling stays disabled until the
+                // response or error path re-enables it.
                 list1.clear();
                 pn = 1;
                 mCurrentCounter = 0;
+                if (newProjectListAdapter != null) {
+                    newProjectListAdapter.notifyDataSetChanged();
+                }
                 newProjectListAdapter=null;
                 initInvestListData();
                 if(manager != null) {
@@ -150,6 +154,11 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
                     if(manager != null) {
                         manager.setScrollEnabled(true);
                     }
+                    // A failed next page goes back a page, and the footer offers to try it again.
+                    if (pn > 1) {
+                        pn--;
+                        newProjectListAdapter.loadMoreFail();
+                    }
                 }
             }
 
@@ -158,6 +167,10 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
                 swipeLayout.finishRefresh();
                 if(manager != null) {
                     manager.setScrollEnabled(true);
+                }
+                if (pn > 1) {
+                    pn--;
+                    newProjectListAdapter.loadMoreFail();
                 }
             }
         });
@@ -229,7 +242,12 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        // A new view starts again at page 1 with its own adapter and spacing.
+        list1.clear();
+        pn = 1;
+        mCurrentCounter = 0;
+        newProjectListAdapter = null;
+        count = 0;
     }
 
     @Override

@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * One-layout RecyclerView adapter over the caller's own list (never copied). Data rows are bound
  * through convert from onBindViewHolder, so getAdapterPosition() is the data index. With a load-more
- * listener, a footer row follows the data; binding it while load more is enabled, not ended and not
- * already loading asks the listener for the next page (posted to the main thread).
+ * listener, a footer row follows the data; binding it while load more is enabled, not ended, not
+ * failed and not already loading asks the listener for the next page (posted to the main thread);
+ * after a failure a tap on it asks again.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -31,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnabled;
     private boolean loading;
     private boolean ended;
+    private boolean failed;
     private boolean endGone;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -55,6 +57,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         ended = false;
         endGone = false;
+        failed = false;
         notifyDataSetChanged();
     }
 
@@ -81,6 +84,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         ended = true;
         endGone = gone;
+        loading = false;
+        notifyDataSetChanged();
+    }
+
+    /** The page failed: the footer offers a retry until it is tapped. */
+    public void loadMoreFail() {
+        failed = true;
         loading = false;
         notifyDataSetChanged();
     }
@@ -120,6 +130,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(pad, pad, pad, pad);
             view = footer;
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (failed) {
+                        failed = false;
+                        notifyDataSetChanged();
+                    }
+                }
+            });
         } else {
             view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         }
@@ -142,7 +161,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == FOOTER_VIEW) {
-            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : failed ? "加载失败，请点我重试" : "正在加载...");
             requestLoadMore();
         } else {
             convert(holder, position < mData.size() ? mData.get(position) : null);
@@ -150,7 +169,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void requestLoadMore() {
-        if (!loadMoreEnabled || ended || loading) {
+        if (!loadMoreEnabled || ended || loading || failed) {
             return;
         }
         loading = true;
