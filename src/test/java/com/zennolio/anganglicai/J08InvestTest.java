@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zennolio.anganglicai.dialog.BuyDialog;
 import com.zennolio.anganglicai.dialog.YuEDialog;
@@ -25,6 +26,7 @@ import static com.zennolio.anganglicai.J06ProductListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class J08InvestTest extends AppTestBase {
 
@@ -103,6 +105,7 @@ public class J08InvestTest extends AppTestBase {
         backWith(c, nextStarted(rates));
         assertEquals("请选择加息券", text(buy, R.id.text_jiaxi));
         assertEquals("118.36", text(buy, R.id.text_interest));
+        assertEquals(1, shadowOf((TextView) buy.findViewById(R.id.ed_num1)).getWatchers().size());  // one amount watcher after four returns
 
         click(buy, R.id.buy_submit_tv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_next_tv));
@@ -183,7 +186,8 @@ public class J08InvestTest extends AppTestBase {
     /** A picker's choice reaching the singleTask buy screen, which comes back to the front. */
     private static void backWith(ActivityController<BuyActivity> c, Intent choice) {
         c.pause().stop();
+        type(c.get(), R.id.text_title, "");
         c.newIntent(choice).restart().resume();
-        waitUntil(() -> true);
+        waitUntil(() -> text(c.get(), R.id.text_title).length() > 0);  // its reload on resume is in
     }
 }

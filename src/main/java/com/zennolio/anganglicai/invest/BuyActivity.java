@@ -135,6 +135,8 @@ public class BuyActivity extends BaseActivity {
      */
     private int dikouPosition = -1;
     private int jiaxiPosition = -1;
+    /** The amount watcher initData attached last; the next resume's initData replaces it. */
+    private TextWatcher amountWatcher;
     Handler handler = new Handler();
 
     @Override
@@ -377,8 +379,8 @@ public class BuyActivity extends BaseActivity {
     }
 
     /**
-     * Fills the static project and balance fields and attaches the amount watcher. It runs only
-     * after both user info and project detail have loaded.
+     * Fills the static project and balance fields and attaches the amount watcher in place of the
+     * one attached before. It runs only after both user info and project detail have loaded.
      */
     private void initData() {
 //      标题显示
@@ -407,7 +409,8 @@ public class BuyActivity extends BaseActivity {
 
 
         //EditText内容改变监听
-        edNum1.addTextChangedListener(new TextWatcher() {
+        edNum1.removeTextChangedListener(amountWatcher);
+        edNum1.addTextChangedListener(amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
