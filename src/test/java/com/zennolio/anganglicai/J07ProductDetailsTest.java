@@ -2,6 +2,7 @@ package com.zennolio.anganglicai;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,6 +21,7 @@ import com.zennolio.anganglicai.utils.GetUserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.Supplier;
 
@@ -45,6 +47,11 @@ public class J07ProductDetailsTest extends AppTestBase {
         String page = shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(CCApp.weburl + "/debts/appshow/1002", page);
         J05WebPagesTest.page(page);
+        View web = info.findViewById(R.id.webview);  // a key typed into the page reaches its key listener, as on a device
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(web, KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        info.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(info.isFinishing());  // only back closes the details
 
         registerVerifiedUser("13800000071", "abc123");
         logIn("13800000071", "abc123");

@@ -300,14 +300,14 @@ public class NewBidInfoActivity extends BaseActivity {
             String url = CCApp.weburl + "/debts/appshow/" + id;
             webview.loadUrl(url);
             // Back steps through web history first. Only with no history left does the screen
-            // close.
+            // close. Other keys go on to the page.
             webview.setOnKeyListener(new View.OnKeyListener() {
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
                             webview.goBack();
                             return true;
-                        } else {
+                        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                             finish();
                             return false;
                         }
@@ -326,7 +326,9 @@ public class NewBidInfoActivity extends BaseActivity {
             webview.goBack();
             return true;
         } else {
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
     }

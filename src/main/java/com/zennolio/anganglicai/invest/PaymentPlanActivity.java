@@ -80,7 +80,10 @@ public class PaymentPlanActivity extends BaseActivity {
                 String s = JsonUtil.getFieldValue(data, "list");
                 list = (ArrayList) JsonUtil.parseJsonToList(s, new TypeToken<List<CreditorPlanBean>>() {
                 }.getType());
-                init();
+                // A debt with no plan entry yet has nothing to show.
+                if (!list.isEmpty()) {
+                    init();
+                }
             }
 
             @Override
