@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
+import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.home.NewHomeFragment;
@@ -101,9 +102,11 @@ public class J02MainScreenTest extends AppTestBase {
     @Test
     public void recreatedMainScreenShowsOneTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(J02MainScreenTest::answered);
         main.recreate();
         assertShown(main.get(), NewHomeFragment.class, R.id.tab_home_ll);
         click(main.get(), R.id.tab_mine_ll);
+        waitUntil(J02MainScreenTest::answered);
         main.recreate();
         assertShown(main.get(), NewHomeFragment.class, R.id.tab_home_ll);
     }
@@ -135,6 +138,13 @@ public class J02MainScreenTest extends AppTestBase {
     }
 
     /** A main screen whose start has fetched the user's state again (as it does for a kept session). */
+    /** Whether every request sent so far has been answered (the tabs' answers land before the screen is rebuilt). */
+    private static boolean answered() {
+        int[] pending = {0};
+        CCApp.getHttpQueues().cancelAll(request -> pending[0]++ < 0);
+        return pending[0] == 0;
+    }
+
     private static MainActivity mainWithUserInfo() {
         UserInfo.binding = null;
         MainActivity main = launch(MainActivity.class);
