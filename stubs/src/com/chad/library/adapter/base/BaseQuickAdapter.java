@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * One-layout RecyclerView adapter over the caller's own list (never copied). Data rows are bound
  * through convert from onBindViewHolder, so getAdapterPosition() is the data index. With a load-more
- * listener, a footer row follows the data; binding it while load more is enabled, not ended and not
- * already loading asks the listener for the next page (posted to the main thread).
+ * listener, a footer row follows the data; binding it while load more is enabled, not ended, not
+ * failed and not already loading asks the listener for the next page (posted to the main thread);
+ * after loadMoreFail a tap on the footer asks again.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -31,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnabled;
     private boolean loading;
     private boolean ended;
+    private boolean failed;
     private boolean endGone;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -55,6 +57,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         ended = false;
         endGone = false;
+        failed = false;
         notifyDataSetChanged();
     }
 
@@ -68,11 +71,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnabled = true;
         loading = false;
         ended = false;
+        failed = false;
         notifyDataSetChanged();
     }
 
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnabled = enable && loadMoreListener != null;
+        loading = false;
+        failed = false;
+        notifyDataSetChanged();
+    }
+
+    /** The next page failed: the footer says so until a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        failed = true;
         loading = false;
         notifyDataSetChanged();
     }
@@ -125,7 +137,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         final K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
-        if (viewType != FOOTER_VIEW) {
+        if (viewType == FOOTER_VIEW) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (failed) {
+                        failed = false;
+                        notifyDataSetChanged();
+                    }
+                }
+            });
+        } else {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -142,7 +164,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == FOOTER_VIEW) {
-            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : failed ? "加载失败，请点我重试" : "正在加载...");
             requestLoadMore();
         } else {
             convert(holder, position < mData.size() ? mData.get(position) : null);
@@ -150,7 +172,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void requestLoadMore() {
-        if (!loadMoreEnabled || ended || loading) {
+        if (!loadMoreEnabled || ended || failed || loading) {
             return;
         }
         loading = true;
