@@ -97,6 +97,8 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
         // at page 1.
         mCurrentCounter = 0;
         pageNum = 1;
+        // A recreated view has a new RecyclerView, which init() gives its own adapter.
+        moneyRecordAdapter = null;
 
         initData(url, service);
 
@@ -106,6 +108,9 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
                 // Same reset as on create. It must come before initData because success appends to
                 // list rather than replacing it.
                 list.clear();
+                if (moneyRecordAdapter != null) {
+                    moneyRecordAdapter.notifyDataSetChanged();
+                }
                 mCurrentCounter = 0;
                 pageNum = 1;
                 // 刷新数据
@@ -123,7 +128,8 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
 
     /**
      * Requests page pageNum and appends its rows to list. The refresh spinner is finished on
-     * success, on a nonzero errcode and on error.
+     * success, on a nonzero errcode and on error; a failed next page steps pageNum back and lets
+     * the footer ask for it again.
      */
     private void initData(String url, String service) {
         // 拼装数据
@@ -201,6 +207,10 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
                             if (manager!=null) {
                                 manager.setScrollEnabled(true);
                             }
+                            if (pageNum > 1) {
+                                pageNum--;
+                                moneyRecordAdapter.loadMoreFail();
+                            }
                         }
                     }
 
@@ -209,6 +219,10 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
                         swipeLayout.finishRefresh();
                         if (manager!=null) {
                             manager.setScrollEnabled(true);
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
+                            moneyRecordAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -95,6 +95,8 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
         // at page 1.
         mCurrentCounter = 0;
         pageNum = 1;
+        // A recreated view has a new RecyclerView, which init() gives its own adapter.
+        moneyRecordAdapter = null;
 
         initShouyiData(url);
 
@@ -104,6 +106,9 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
                 // Same reset as on create. It must come before initShouyiData because success
                 // appends to list rather than replacing it.
                 list.clear();
+                if (moneyRecordAdapter != null) {
+                    moneyRecordAdapter.notifyDataSetChanged();
+                }
                 mCurrentCounter = 0;
                 pageNum = 1;
                 // 刷新数据
@@ -121,7 +126,8 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
 
     /**
      * Requests page pageNum and appends its rows to list. The refresh spinner is finished on
-     * success, on a nonzero errcode and on error.
+     * success, on a nonzero errcode and on error; a failed next page steps pageNum back and lets
+     * the footer ask for it again.
      */
     private void initShouyiData(String url) {
         // 拼装数据
@@ -200,6 +206,10 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
                             if (manager!=null) {
                                 manager.setScrollEnabled(true);
                             }
+                            if (pageNum > 1) {
+                                pageNum--;
+                                moneyRecordAdapter.loadMoreFail();
+                            }
                         }
                     }
 
@@ -208,6 +218,10 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
                         swipeLayout.finishRefresh();
                         if (manager!=null) {
                             manager.setScrollEnabled(true);
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
+                            moneyRecordAdapter.loadMoreFail();
                         }
                     }
                 });
