@@ -105,6 +105,9 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 pageNum = 1;
                 mCurrentCounter = 0;
                 list.clear();
+                if (investRecordAdapter != null) {
+                    investRecordAdapter.notifyDataSetChanged();
+                }
                 initNetData(state, pageNum);
                 // Scrolling stays off until the response arrives; success and error() both turn it
                 // back on. manager is null until init() has built the list.
@@ -117,7 +120,8 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
     }
     /**
      * The state and pageNum parameters shadow the fields. The request sends pn, size and state,
-     * and each successful page is appended to list.
+     * and each successful page is appended to list. A failed next page steps the pageNum field
+     * back and lets the footer ask for it again.
      */
     private void initNetData(final int state, final int pageNum){
         HashMap<String, String> map = HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD, url, new HttpMapUtils.HttpMap() {
@@ -184,6 +188,10 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                             if (manager != null) {
                                 manager.setScrollEnabled(true);
                             }
+                            if (InvestFragment.this.pageNum > 1) {
+                                InvestFragment.this.pageNum--;
+                                investRecordAdapter.loadMoreFail();
+                            }
                         }
             }
 
@@ -192,6 +200,10 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 srlLayout.finishRefresh();
                 if (manager != null) {
                     manager.setScrollEnabled(true);
+                }
+                if (InvestFragment.this.pageNum > 1) {
+                    InvestFragment.this.pageNum--;
+                    investRecordAdapter.loadMoreFail();
                 }
             }
         });
