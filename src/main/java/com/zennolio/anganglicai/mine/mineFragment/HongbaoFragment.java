@@ -82,11 +82,12 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
         View view = inflater.inflate(R.layout.fragment_hongbao,container,false);
         ButterKnife.bind(this,view);
 
-        // Fields outlive a destroyed view, so the list and paging state are reset each time the
-        // view is created.
+        // Fields outlive a destroyed view, so the list, paging state and adapter are reset each
+        // time the view is created; init() gives the new RecyclerView its own adapter.
         list.clear();
         mCurrentCounter = 0;
         pageNum = 1;
+        saleCardsAdapter = null;
         initHongBaoData(url,service);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -95,6 +96,9 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
                 // A refresh restarts from page 1 and blocks scrolling until a response or error
                 // re-enables it. manager is null before the first successful load.
                 list.clear();
+                if (saleCardsAdapter != null) {
+                    saleCardsAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 mCurrentCounter = 0;
                 initHongBaoData(url,service);
@@ -139,8 +143,8 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
             public void success(JSONObject response) {
                 String str = response.toString();
                 BonusListBean bonusListBean = JsonUtil.parseJsonToBean(str, BonusListBean.class);
-                // On a non-zero errcode, the list is left untouched. Only the refresh is ended and
-                // scrolling restored.
+                // On a non-zero errcode, the list is left untouched. The refresh is ended, scrolling
+                // restored, and a failed next page is asked for again from the footer.
                 if (bonusListBean.getErrcode() == 0) {//请求成功
                     if (str != null) {
                         BonusListBean bonusBean = JsonUtil.parseJsonToBean(str, BonusListBean.class);
@@ -195,6 +199,10 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
                     if(manager!=null){
                         manager.setScrollEnabled(true);
                     }
+                    if(pageNum>1){
+                        pageNum--;
+                        saleCardsAdapter.loadMoreFail();
+                    }
                 }
             }
 
@@ -204,6 +212,10 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
                 if(manager!=null){
                     manager.setScrollEnabled(true);
 
+                }
+                if(pageNum>1){
+                    pageNum--;
+                    saleCardsAdapter.loadMoreFail();
                 }
             }
         });
