@@ -75,6 +75,11 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
         }
         View view = inflater.inflate(R.layout.fragment_message,container,false);
         ButterKnife.bind(this,view);
+        // Fields outlive a destroyed view, so a new view starts again from page 1, and the first
+        // answer gives its RecyclerView an adapter through init().
+        list.clear();
+        mCurrentCounter = 0;
+        pageNum = 1;
         // An empty or null url never triggers a request, so the list stays empty and only the
         // empty image shows.
         if (!TextUtils.isEmpty(url)) {
@@ -93,6 +98,9 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                 // success() appends, so list and the counters restart before page 1 is fetched
                 // again.
                 list.clear();
+                if (messageAdapter != null) {
+                    messageAdapter.notifyDataSetChanged();
+                }
                 mCurrentCounter = 0;
                 pageNum = 1;
                 if (!TextUtils.isEmpty(url)) {
@@ -161,6 +169,11 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
             @Override
             public void error() {
                 srlLayout.setRefreshing(false);
+                // A failed next page is asked for again from the footer.
+                if (pageNum > 1) {
+                    pageNum--;
+                    messageAdapter.loadMoreFail();
+                }
             }
         });
 
