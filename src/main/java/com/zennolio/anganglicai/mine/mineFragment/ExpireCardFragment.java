@@ -80,7 +80,8 @@ public class ExpireCardFragment extends Fragment {
         ButterKnife.bind(this,view);
 
         // The first request chains into initUsed, so list3 holds the first request's entries
-        // before the second's.
+        // before the second's. list3 outlives a destroyed view, so a new view starts it empty.
+        list3.clear();
         initExpire();
 
 
@@ -117,7 +118,7 @@ public class ExpireCardFragment extends Fragment {
                 // list1 is kept as its own field because its size is later passed to the adapter.
                 list1 = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                 }.getType());
-                // list3 is only appended to, in request order.
+                // list3 is only appended to, in request order, after onCreateView empties it.
                 list3.addAll(list1);
                 initUsed();
 
