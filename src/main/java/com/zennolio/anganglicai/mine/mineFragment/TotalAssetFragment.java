@@ -180,7 +180,7 @@ public class TotalAssetFragment extends Fragment {
             float freeze = Float.parseFloat(freezeMoneyBean.getFreezeBuy().replace("-", "")) + Float.parseFloat(freezeMoneyBean.getFreezeWithdraw().replace("-", ""));
             float dai = Float.parseFloat(freezeMoneyBean.getDebtamountPrincipal()) + Float.parseFloat(freezeMoneyBean.getDebtamountInterest());
             float ali = Float.parseFloat(freezeMoneyBean.getBalance2());
-            float sifang = Float.parseFloat(freezeMoneyBean.getCaseDough());
+            float sifang = Float.parseFloat(freezeMoneyBean.getCaseDough()) + Float.parseFloat(freezeMoneyBean.getPrivateMoney());
             float lingqian = Float.parseFloat("0");
             // With every part zero the total is zero and each division would give NaN. Fixed 0.00%
             // texts and one full grey filler slice (100 in the sixth position) are used instead.
