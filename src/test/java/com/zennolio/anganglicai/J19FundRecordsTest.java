@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.Backend;
+
+import static com.zennolio.anganglicai.J23CouponsTest.RETRY;
+import static com.zennolio.anganglicai.J23CouponsTest.footer;
 import static org.junit.Assert.assertEquals;
 
 /** J19: fund records by tab, with paging; top-up and withdrawal lists. */
@@ -64,22 +68,48 @@ public class J19FundRecordsTest extends AppTestBase {
         assertEquals("红包奖励", rows(tab(a, 4)).get(0).split(" ")[0]);
         waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":3").getView()
                 .findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);  // nothing invested
+        J23CouponsTest.remakeView(a, 1);  // a view made again lists the same again
+        waitUntil(() -> tab(a, 1).getAdapter() != null && !rows(tab(a, 1)).isEmpty());
+        assertEquals(List.of("充值 +500.00"), rows(tab(a, 1)));
 
         Intent two = new Intent(RuntimeEnvironment.getApplication(), MoneyRecordActivity.class).putExtra("position", 2);
         assertEquals(2, ((ViewPager) launch(MoneyRecordActivity.class, two).findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
-    public void allTabPagesByTen() throws Exception {
-        String sid = userWithTopUpAndWithdrawal();
-        for (int i = 0; i < 10; i++) topUp(sid, "100");
+    public void listsPageByTenAndAskAgainForAFailedPage() throws Exception {
+        String sid = J20TotalAssetsTest.investor(MOBILE);
+        topUp(sid, "40000");
+        topUp(sid, "40000");
+        J20TotalAssetsTest.buy(sid, "1002", "75000", true);  // both sold out, then repaid: income in 12 records
+        J20TotalAssetsTest.buy(sid, "1003", "50", false);
+        for (int i = 0; i < 4; i++) Backend.settle("1002");
+        for (int i = 0; i < 7; i++) Backend.settle("1003");
+        logIn(MOBILE, "abc123");
         int total = Integer.parseInt(api("c1_get_cashflow", "sessionid", sid, "type", "", "pn", "1", "size", "10").getString("total"));
         MoneyRecordActivity a = launch(MoneyRecordActivity.class);
-        waitUntil(() -> tab(a, 0).getAdapter() != null);
+        waitStill(() -> tab(a, 0).getAdapter() != null && tab(a, 4).getAdapter() != null);
         RecyclerView rv = tab(a, 0);
         assertEquals(11, rv.getAdapter().getItemCount());  // a page and the loading footer
-        rv.scrollToPosition(10);
-        waitUntil(() -> rv.getAdapter().getItemCount() == total + 1);  // the next page and the footer
+        J23CouponsTest.nextPageFailsThenComesOnATap(tab(a, 4), 12);
+
+        // the number changes on another phone, which ends this session: page 2 fails until a new login and a tap
+        String id = "110101199003071234", mobile = "13800001920";
+        api("c1_send_mobcode", "sessionid", sid, "mobile", MOBILE, "ctype", "16", "realname", "张三", "idcard", id);
+        api("c5_checkIdentity", "sessionid", sid, "realname", "张三", "idcard", id, "validcode", Backend.smsCode(MOBILE));
+        api("c1_send_mobcode", "mobile", mobile, "ctype", "14");
+        api("c5_changeMobile", "sessionid", sid, "realname", "张三", "idcard", id, "newmobile", mobile, "newpwd", "abc123", "validcode", Backend.smsCode(mobile));
+        waitUntil(() -> RETRY.equals(footer(rv)));
+        logIn(mobile, "abc123");
+        Backend.stop();  // and the tap comes while the backend is down
+        try {
+            J23CouponsTest.tapFooter(rv);
+            waitUntil(() -> RETRY.equals(footer(rv)));
+        } finally {
+            Backend.start();
+        }
+        J23CouponsTest.tapFooter(rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == total + 1);  // page 2 (none skipped) and the footer
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.Gson;
+import com.zennolio.anganglicai.bean.FreezeMoneyBean;
 import com.zennolio.anganglicai.mine.AccumulativeActivity;
 import com.zennolio.anganglicai.mine.MineAccumulativeActivity;
 import com.zennolio.anganglicai.mine.TotalAssetsActivity;
@@ -19,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import server.Backend;
@@ -82,6 +85,15 @@ public class J20TotalAssetsTest extends AppTestBase {
         assertEquals("49.58%", shown(assets, R.id.text_num4));
         assertEquals("50.42%", shown(assets, R.id.text_num5));
         assertEquals(View.VISIBLE, assets.findViewById(R.id.piechart).getVisibility());
+        // an account answer with private money puts it in the 私房钱 share, as in the amount shown
+        Method fill = TotalAssetFragment.class.getDeclaredMethod("initFreezeData", FreezeMoneyBean.class);
+        fill.setAccessible(true);
+        JSONObject account = api("c1_get_userInvestorAccount", "sessionid", sid).put("privateMoney", "1000.00");
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TotalAssetFragment) fill.invoke(f, new Gson().fromJson(account.toString(), FreezeMoneyBean.class));
+        }
+        assertEquals("1,000.00", shown(assets, R.id.text_sifangqian));
+        assertEquals("4.70%", shown(assets, R.id.text_num1));  // 1000 of 21271.92
 
         assertEquals("58.00", shown(income, R.id.text_amount));  // the 50 off and the 8 yuan sign-up red packet
         assertEquals("50.00", shown(income, R.id.text_debate));

@@ -108,7 +108,7 @@ public class J21InvestRecordTest extends AppTestBase {
     }
 
     @Test
-    public void investmentsPageByTen() throws Exception {
+    public void investmentsPageByTenAndAskAgainForAFailedPage() throws Exception {
         String sid = investor("13800000213");
         for (int i = 0; i < 11; i++) buy(sid, "1002", "100", false);
         logIn("13800000213", "abc123");
@@ -116,7 +116,7 @@ public class J21InvestRecordTest extends AppTestBase {
         InvestRecordActivity a = launch(InvestRecordActivity.class);
         View raising = tab(a, 10);
         assertEquals(10, rows(raising));
-        ((RecyclerView) raising.findViewById(R.id.invest_ing_rv)).scrollToPosition(10);  // the footer asks for page 2
-        waitUntil(() -> rows(raising) == 11);
+        J23CouponsTest.nextPageFailsThenComesOnATap(raising.findViewById(R.id.invest_ing_rv), 11);
+        J23CouponsTest.failedRefreshShowsWhatTheListHolds(raising.findViewById(R.id.srl_layout), raising.findViewById(R.id.invest_ing_rv));
     }
 }

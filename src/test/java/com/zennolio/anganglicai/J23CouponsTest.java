@@ -3,6 +3,7 @@ package com.zennolio.anganglicai;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.zennolio.anganglicai.mine.SaleCardsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +53,52 @@ public class J23CouponsTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Destroys and makes again the view of pager page i while its fragment lives on, as a pager or the back stack may; returns the fragment. */
+    static Fragment remakeView(FragmentActivity a, int i) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        return f;
+    }
+
+    /** The text of a paged list's footer, bound as when a user scrolls to it (which asks for the next page). */
+    static String footer(RecyclerView rv) {
+        return ((TextView) row(rv, rows(rv))).getText().toString();
+    }
+
+    static final String RETRY = "加载失败，请点我重试";
+
+    /** With the backend down the footer's next page fails and the footer offers a retry; a tap, the backend back, brings that page. */
+    static void nextPageFailsThenComesOnATap(RecyclerView rv, int rows) {
+        Backend.stop();
+        try {
+            waitUntil(() -> RETRY.equals(footer(rv)));
+        } finally {
+            Backend.start();
+        }
+        tapFooter(rv);
+        waitUntil(() -> rows(rv) == rows);
+    }
+
+    /** Taps the footer, which shows it again (binding it asks for the page). */
+    static void tapFooter(RecyclerView rv) {
+        click(row(rv, rows(rv)));
+        row(rv, rows(rv));
+    }
+
+    /** A pull to refresh that fails (the backend down) leaves on screen only the rows the list still holds. */
+    static void failedRefreshShowsWhatTheListHolds(View layout, RecyclerView rv) {
+        Backend.stop();
+        try {
+            refresh(layout);
+            waitUntil(() -> !((SwipeRefreshLayout) layout).isRefreshing());
+            idle(100);
+            assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
+        } finally {
+            Backend.start();
+        }
+    }
+
     /** Tops the account up by 2000 and buys 1000 of product 1002 with the given coupons. */
     static void buyWithCoupons(String sid, String mobile, String rebateId, String rateId) {
         topUp(sid, "2000");
@@ -81,6 +129,12 @@ public class J23CouponsTest extends AppTestBase {
         assertEquals("8", text(bonus, R.id.text_amount1));
         assertEquals("注册现金红包", text(bonus, R.id.text_title));
 
+        // a view made again lists the coupons again; a failed refresh leaves no row the list no longer holds
+        View page = remakeView(cards, 0).getView();
+        RecyclerView rebates = list(cards, "c2_get_rebates", 2);
+        assertEquals(2, rows(rebates));
+        failedRefreshShowsWhatTheListHolds(page.findViewById(R.id.swipeLayout), rebates);
+
         click(cards, R.id.text_search);
         ExpireCardsActivity expired = follow(cards, ExpireCardsActivity.class);
         waitUntil(() -> expired.findViewById(R.id.img_empty) != null && expired.findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
@@ -102,6 +156,8 @@ public class J23CouponsTest extends AppTestBase {
         View usedRate = row(list(expired, "c2_get_ratecoupon", 1), 0);
         assertEquals("已使用", text(usedRate, R.id.tx));
         assertEquals("1.0%", text(usedRate, R.id.text_amount1));
+        remakeView(expired, 0);  // lists its coupons once, not twice
+        assertEquals(1, rows(list(expired, "c2_get_rebates", 1)));
 
         SaleCardsActivity cards = launch(SaleCardsActivity.class);
         RecyclerView rebates = list(cards, "c2_get_rebates", 1);

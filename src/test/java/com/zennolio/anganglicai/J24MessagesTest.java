@@ -91,12 +91,16 @@ public class J24MessagesTest extends AppTestBase {
         RecyclerView rv = page(center, "c5_getUserMessageInfos").findViewById(R.id.sale_cards_rv);
         waitStill(() -> rv.getAdapter() != null && J23CouponsTest.rows(rv) >= 10);
         assertEquals(10, J23CouponsTest.rows(rv));
-        // binding the footer asks for page 2; then the list is complete
-        J23CouponsTest.row(rv, 10);
-        waitUntil(() -> J23CouponsTest.rows(rv) == 12);
+        // binding the footer asks for page 2 (once again after a failure); then the list is complete
+        J23CouponsTest.nextPageFailsThenComesOnATap(rv, 12);
         assertEquals("注册成功", J23CouponsTest.text(J23CouponsTest.row(rv, 11), R.id.text_title));
         J23CouponsTest.row(rv, 12);
         idle(100);
         assertEquals("没有更多数据了", ((TextView) J23CouponsTest.row(rv, 12)).getText().toString());
+
+        // a view made again starts again from page 1
+        RecyclerView list = J23CouponsTest.remakeView(center, 1).getView().findViewById(R.id.sale_cards_rv);
+        waitStill(() -> list.getAdapter() != null && J23CouponsTest.rows(list) >= 10);
+        assertEquals(10, J23CouponsTest.rows(list));
     }
 }
