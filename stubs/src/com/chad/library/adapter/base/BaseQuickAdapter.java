@@ -71,12 +71,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnabled = true;
         loading = false;
         ended = false;
+        failed = false;
         notifyDataSetChanged();
     }
 
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnabled = enable && loadMoreListener != null;
         loading = false;
+        failed = false;
         notifyDataSetChanged();
     }
 
