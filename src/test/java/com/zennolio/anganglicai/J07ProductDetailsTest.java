@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.invest.BidInfoActivity;
@@ -19,7 +20,9 @@ import com.zennolio.anganglicai.mine.SetTradepwdActivity;
 import com.zennolio.anganglicai.utils.GetUserInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Supplier;
 
@@ -124,6 +127,48 @@ public class J07ProductDetailsTest extends AppTestBase {
         assertEquals("1117.81", text(plan, R.id.return_earn));
         assertEquals("81117.81", text(plan, R.id.return_all_amount));
         assertEquals("1/1", text(plan, R.id.return_num));
+    }
+
+    @Test
+    public void olderDetailsReloadTheirFirstRecordsPageOnReturn() throws Exception {
+        String sid = J20TotalAssetsTest.investor("13800000075");
+        for (int i = 0; i < 12; i++) J20TotalAssetsTest.buy(sid, "1002", "100", false);
+        ActivityController<CeshiActivity> c = Robolectric.buildActivity(CeshiActivity.class,
+                J03HomeTabTest.intent(CeshiActivity.class).putExtra("id", "1002").putExtra("num", 0)).setup();
+        CeshiActivity ceshi = c.get();
+        RecyclerView records = ceshi.findViewById(R.id.bid_detials_record_rv);
+        waitStill(() -> records(records) == 10);
+        click(ceshi, R.id.detials_record_tv);
+        records.scrollToPosition(10);  // the footer asks for page 2
+        waitUntil(() -> records(records) == 12);
+
+        c.pause().resume();  // back from the buy screen: page 1 again, not page 2 on top of the twelve
+        waitStill(() -> records(records) == 10);
+        click(ceshi, R.id.detials_record_tv);
+        assertEquals("138****0075", J06ProductListTest.label(row(records, 0), R.id.text_phone));
+        records.scrollToPosition(10);
+        waitUntil(() -> records(records) == 12);
+    }
+
+    @Test
+    public void olderDetailsBuyEvenWhenTheDetailsFailedToLoad() {
+        registerVerifiedUser("13800000076", "abc123");
+        logIn("13800000076", "abc123");
+        server.Backend.stop();
+        try {
+            CeshiActivity ceshi = launch(CeshiActivity.class, J03HomeTabTest.intent(CeshiActivity.class).putExtra("id", "1002"));
+            waitUntil(() -> "网络连接失败,请检查网络设置!".equals(toast()));
+            click(ceshi, R.id.info_buy_tv);
+            Intent buy = nextStarted(ceshi);
+            assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+            assertEquals("1002", buy.getStringExtra("id"));
+        } finally {
+            server.Backend.start();
+        }
+    }
+
+    private static int records(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     static NewBidInfoActivity details(String id) {

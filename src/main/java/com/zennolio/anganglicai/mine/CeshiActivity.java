@@ -82,11 +82,12 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
     private JiangliBean.ListBean listBean;
     private String id="";
     /**
-     * pageNum is 1-based and is reset to 1 on refresh.
+     * pageNum is 1-based and is reset to 1 on refresh and on each reload of the project.
      */
     private int pageNum=1;
     /**
-     * Counts records received since the last refresh, compared with TOTAL_COUNTER to end loading.
+     * Counts records received since the last refresh or reload, compared with TOTAL_COUNTER to end
+     * loading.
      */
     private int mCurrentCounter = 0;//已加载的item个数
     private int TOTAL_COUNTER;
@@ -166,6 +167,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 projectDetailBean= JsonUtil.parseJsonToBean(datas, ProjectDetailBean.class);
                 // The records are requested only after projectDetailBean is set, because init() in
                 // the records callback does nothing while it is null.
+                pageNum = 1;
                 initInvestListNetData(pageNum);
             }
             @Override
@@ -269,8 +271,10 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     }
                 }
                 list=(ArrayList)JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
+                // Page 1 replaces whatever an earlier visit had loaded.
+                list1.clear();
                 list1.addAll(list);
-                mCurrentCounter += list.size();
+                mCurrentCounter = list.size();
                 // The detail views are drawn only after page 1 of the records is in list1.
                 // initRecordView ends in initRecycleView, which builds the adapter only when list1
                 // is not empty.
@@ -467,6 +471,9 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 // A refresh drops every loaded record and restarts counting from page 1, so the
                 // list is refilled from scratch instead of appended.
                 list1.clear();
+                if (bidRecordAdapter != null) {
+                    bidRecordAdapter.notifyDataSetChanged();
+                }
                 pageNum = 1;
                 mCurrentCounter = 0;
                 initInvestListNetData2(pageNum);
@@ -522,7 +529,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                        if(UserInfo.binding.equals("1")){
                            if(!TextUtils.isEmpty(UserInfo.tradepwd)){
                                Intent intent = new Intent(this,BuyActivity.class);
-                               intent.putExtra("id",projectDetailBean.getId());
+                               intent.putExtra("id",id);
                                startActivity(intent);
                            }else {
                                ToastUtils.longToast("您未设置交易密码!");
