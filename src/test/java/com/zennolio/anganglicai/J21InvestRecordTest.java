@@ -19,6 +19,7 @@ import static com.zennolio.anganglicai.J20TotalAssetsTest.buy;
 import static com.zennolio.anganglicai.J20TotalAssetsTest.investor;
 import static com.zennolio.anganglicai.J20TotalAssetsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,23 @@ public class J21InvestRecordTest extends AppTestBase {
         PdfWebActivity contract = follow(item, PdfWebActivity.class);
         String url = shadowOf((WebView) contract.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/account/contract/" + buyid));
+    }
+
+    @Test
+    public void theTitleRowOpensNothingWhenTheInvestmentFailedToLoad() throws Exception {
+        String sid = investor("13800000214");
+        String buyid = buy(sid, "1002", "100", false);
+        logIn("13800000214", "abc123");
+        Backend.stop();
+        try {
+            InvestRecordItemActivity item = launch(InvestRecordItemActivity.class, J03HomeTabTest.intent(InvestRecordItemActivity.class)
+                    .putExtra("debtid", "1002").putExtra("buyid", buyid).putExtra("plantype", 20));
+            waitUntil(() -> "网络连接失败,请检查网络设置!".equals(toast()));
+            click(item, R.id.ll_title);
+            assertNull(shadowOf(item).getNextStartedActivity());
+        } finally {
+            Backend.start();
+        }
     }
 
     @Test

@@ -235,6 +235,10 @@ public class InvestRecordItemActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_title:
+                // Until the investment has loaded there is nothing to open.
+                if (investRecordItemBean == null) {
+                    break;
+                }
                 // Amount and interest are added as numbers before being turned into text, so 1000
                 // and 50 pass as the sum, not as "100050".
                 startActivity(new Intent(InvestRecordItemActivity.this, InvestRecordDetailsActivity.class)
