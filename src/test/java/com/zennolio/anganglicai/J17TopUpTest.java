@@ -80,6 +80,18 @@ public class J17TopUpTest extends AppTestBase {
     }
 
     @Test
+    public void withoutACardTheScreenStaysAndTheBackendAsksForOne() {
+        String sid = registerUser(MOBILE, "abc123");
+        api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
+        logIn(MOBILE, "abc123");
+        TakeInActivity in = launch(TakeInActivity.class);
+        type(in, R.id.ed_amount, "100");
+        click(in, R.id.take_in_tv);
+        waitUntil(() -> "请先绑定银行卡".equals(toast()));
+        assertFalse(in.isFinishing());
+    }
+
+    @Test
     public void amountRulesAndTheGatewaysAnswers() {
         ActivityController<TakeInActivity> c = openTopUp();
         TakeInActivity in = c.get();

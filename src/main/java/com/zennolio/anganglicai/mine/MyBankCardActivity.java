@@ -123,7 +123,7 @@ public class MyBankCardActivity extends BaseActivity {
                 Type mType = new TypeToken<List<MyCradBean>>() {
                 }.getType();
                 listCard = (List<MyCradBean>) JsonUtil.parseJsonToList(list1, mType);
-                myCradBean = listCard.get(0);
+                myCradBean = listCard.isEmpty() ? null : listCard.get(0);
                 initXianE();
             }
 

@@ -169,8 +169,8 @@ public class TakeInActivity extends BaseActivity {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
                 listBean = (List<NewMyCardBean.ListBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<NewMyCardBean.ListBean>>() {
                 }.getType());
-                // Only the first card is used. The response must hold at least one card.
-                myCradBean = listBean.get(0);
+                // Only the first card is used; with no card there is none to show.
+                myCradBean = listBean.isEmpty() ? null : listBean.get(0);
 
                 // Rules are requested only after the card arrives, so the bank name is there to
                 // match against.
