@@ -1,7 +1,9 @@
 package com.zennolio.anganglicai;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -29,10 +31,13 @@ import com.zennolio.anganglicai.mine.TotalAssetsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J27: the mine tab shows my assets or the login row, refreshes on a pull, and each entry opens its screen through its gates. */
 public class J27MineTabTest extends AppTestBase {
@@ -118,6 +123,21 @@ public class J27MineTabTest extends AppTestBase {
         for (int id : new int[]{R.id.bt_set, R.id.text_tixian, R.id.text_chongzhi, R.id.ll_touzi, R.id.ll_jiaoyi, R.id.ll_bank, R.id.ll_card, R.id.ll_kefu, R.id.img_message}) {
             opens(main, mine, id, RegisterLoginActivity.class, "您尚未登录!");
         }
+    }
+
+    @Test
+    public void theMineTabOutlivesTheScreenBeingRecreated() {
+        topUp(registerVerifiedUser("13800000274", "abc123"), "1000");
+        logIn("13800000274", "abc123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", "mine")).setup();
+        c.recreate();  // a rotation: the system makes the tab's fragment again
+        MainActivity main = c.get();
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof NewMineFragment) waitUntil(() -> "1,000.00".equals(text(f.getView(), R.id.text_amount2)));
+        }
+        assertEquals("13800000274", text(main, R.id.text_phone));
     }
 
     @Test

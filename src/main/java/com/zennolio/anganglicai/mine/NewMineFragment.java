@@ -102,10 +102,23 @@ public class NewMineFragment extends Fragment {
         this.realname=realname;
     }
 
+    /**
+     * Used when the system re-creates the fragment; onCreateView then finds the host activity's
+     * views by their ids.
+     */
+    public NewMineFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_mine_slide, container, false);
         ButterKnife.bind(this, view);
+        if (idMenu == null) {
+            idMenu = (DrawerLayout) getActivity().findViewById(R.id.id_menu);
+            llSlide = (LinearLayout) getActivity().findViewById(R.id.ll_slide);
+            textPhone = (TextView) getActivity().findViewById(R.id.text_phone);
+            realname = (TextView) getActivity().findViewById(R.id.realname);
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
