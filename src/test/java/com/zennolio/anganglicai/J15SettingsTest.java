@@ -16,6 +16,8 @@ import com.zennolio.anganglicai.mine.SetChangeLoginPwdAcitivity;
 import com.zennolio.anganglicai.mine.SetTradepwdActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
@@ -58,7 +60,8 @@ public class J15SettingsTest extends AppTestBase {
     public void gatesSendAnUnverifiedUserToRealNameAndTheTradePasswordRowToCardOrPassword() {
         String sid = registerUser(MOBILE, "abc123");
         logIn(MOBILE, "abc123");
-        SetActivity s = launch(SetActivity.class);
+        ActivityController<SetActivity> c = Robolectric.buildActivity(SetActivity.class).setup();
+        SetActivity s = c.get();
         waitUntil(() -> s.findViewById(R.id.img1).getVisibility() == View.VISIBLE);
         assertEquals("", text(s, R.id.text_mybankcard));
         opens(s, R.id.ll_realname, RealNameActivity.class);
@@ -70,6 +73,10 @@ public class J15SettingsTest extends AppTestBase {
         api("c1_realname_auth", "sessionid", sid, "realname", "张三", "idcard", "110101199003071234");
         api("c1_send_mobcode", "mobile", MOBILE, "ctype", "13");
         api("v151_bind_card", "sessionid", sid, "reserved_mobile", MOBILE, "validcode", Backend.smsCode(MOBILE), "cardno", "6222021234567890123");
+        c.pause().resume();  // back from verifying
+        waitUntil(() -> s.findViewById(R.id.img1).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.text_name_id).getVisibility());
+        assertEquals("张**   110101****1234", text(s, R.id.text_name_id));
         logIn(MOBILE, "abc123");
         waitUntil(() -> "1".equals(UserInfo.binding));
         opens(s, R.id.ll_change_buy_pwd, SetTradepwdActivity.class);

@@ -130,6 +130,7 @@ public class SetActivity extends BaseActivity {
             // card are shown; without one, img1 shows and the text is hidden.
             if (!userFinanceBean.getIdcard().equals("")) {
                 img1.setVisibility(View.GONE);
+                textNameId.setVisibility(View.VISIBLE);
                 textNameId.setText(userFinanceBean.getRealname() + "   " + userFinanceBean.getIdcard());
             }else{
                 img1.setVisibility(View.VISIBLE);
