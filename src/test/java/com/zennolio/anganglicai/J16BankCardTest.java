@@ -57,6 +57,9 @@ public class J16BankCardTest extends AppTestBase {
         waitUntil(() -> text(set.get(), R.id.textView_bank_name).equals("中国工商银行"));
         pick(set, R.id.rl_00, "浙江省");
         pick(set, R.id.rl_01, "杭州市");
+        set.get().findViewById(R.id.button1).performClick();  // no branch chosen yet
+        assertEquals("银行卡信息不能为空", toast());  // said at once, not by the backend
+        idle(0);
         pick(set, R.id.rl_02, "中国工商银行杭州萧山支行");
         click(set.get(), R.id.button1);
         waitUntil(() -> "修改银行卡信息成功!".equals(toast()) && set.get().isFinishing());

@@ -250,10 +250,14 @@ public class SetBankInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.button1:
-                // Only the exact trimmed text "选择" in any of the three fields blocks submission.
+                // The trimmed text "选择", or nothing, in any of the three fields blocks submission;
+                // a new province or city empties the fields after it.
                 if (!textViewProv.getText().toString().trim().equals("选择")
                         && !textViewCity.getText().toString().trim().equals("选择")
-                        && !textViewBranch.getText().toString().trim().equals("选择")) {
+                        && !textViewBranch.getText().toString().trim().equals("选择")
+                        && !TextUtils.isEmpty(textViewProv.getText().toString().trim())
+                        && !TextUtils.isEmpty(textViewCity.getText().toString().trim())
+                        && !TextUtils.isEmpty(textViewBranch.getText().toString().trim())) {
 
                     initBankInfo();
                 } else {
