@@ -59,6 +59,9 @@ public class J18WithdrawTest extends AppTestBase {
         TakeOutActivity out = launch(TakeOutActivity.class);
         click(out, R.id.queren);
         assertEquals("提现金额不能为空!", toast());
+        type(out, R.id.ed_money, ".");
+        click(out, R.id.queren);
+        assertEquals("提现金额需大于100元!", toast());
         type(out, R.id.ed_money, "99.99");
         click(out, R.id.queren);
         assertEquals("提现金额需大于100元!", toast());

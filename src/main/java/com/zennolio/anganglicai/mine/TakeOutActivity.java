@@ -150,8 +150,15 @@ public class TakeOutActivity extends BaseActivity {
                 break;
             case R.id.queren:
                 if (!TextUtils.isEmpty(edMoney.getText().toString())) {
-                    // Any amount below 100 is rejected with a toast. Exactly 100 passes.
-                    if (Double.parseDouble(edMoney.getText().toString())<Double.parseDouble("100")) {
+                    // Any amount below 100 is rejected with a toast. Exactly 100 passes. Text that
+                    // is no number, such as a lone ".", is rejected the same way.
+                    double money;
+                    try {
+                        money = Double.parseDouble(edMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
+                    if (money<Double.parseDouble("100")) {
                         ToastUtils.shortToast(TakeOutActivity.this,"提现金额需大于100元!");
                     }
                     else {
