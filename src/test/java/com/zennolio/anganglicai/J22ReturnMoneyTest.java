@@ -82,8 +82,18 @@ public class J22ReturnMoneyTest extends AppTestBase {
         logIn("13800000223", "abc123");
 
         MyReturnMoneyActivity a = launch(MyReturnMoneyActivity.class);
-        list(a, 10).scrollToPosition(10);  // the footer asks for page 2
+        RecyclerView rv = list(a, 10);
+        Backend.stop();  // page 2 fails
+        try {
+            rv.scrollToPosition(10);  // the footer asks for page 2
+            waitUntil(() -> "网络连接失败,请检查网络设置!".equals(toast()));
+        } finally {
+            Backend.start();
+        }
+        idle(100);
+        click(rv.getLayoutManager().findViewByPosition(10));  // the footer's retry
         list(a, 12);
+        assertEquals("待回款", shown(rv.getLayoutManager().findViewByPosition(11), R.id.textView_state));
     }
 
     @Test

@@ -82,6 +82,8 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
 
 
     private void initReturnMoneyData() {
+        // A page that a refresh has overtaken is dropped when it arrives.
+        final int page = pageNum;
         String url = "c1_get_creditor_plan";
         HashMap<String, String> map = HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD, "c1_get_creditor_plan", new HttpMapUtils.HttpMap() {
             @Override
@@ -95,6 +97,9 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void success(JSONObject response) {
                 String responseS = response.toString();
+                if (page != pageNum) {
+                    return;
+                }
                 if (responseS != null) {
                     CreditorPlanListBean creditorPlanBean = JsonUtil.parseJsonToBean(responseS, CreditorPlanListBean.class);
                     String Total = creditorPlanBean.getTotal();
@@ -130,6 +135,11 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
             public void error() {
                 // 刷新结束，隐藏进度条
                 srlLayout.setRefreshing(false);
+                // A failed next page is asked for again, under the same number, from the footer.
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                    returnMoneyAdapter.loadMoreFail();
+                }
             }
         });
     }

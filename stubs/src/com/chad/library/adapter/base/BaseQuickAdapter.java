@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * One-layout RecyclerView adapter over the caller's own list (never copied). Data rows are bound
  * through convert from onBindViewHolder, so getAdapterPosition() is the data index. With a load-more
- * listener, a footer row follows the data; binding it while load more is enabled, not ended and not
- * already loading asks the listener for the next page (posted to the main thread).
+ * listener, a footer row follows the data; binding it while load more is enabled, not ended, not
+ * failed and not already loading asks the listener for the next page (posted to the main thread).
+ * After loadMoreFail the footer offers a retry, and tapping it asks again.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -30,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
     private boolean loading;
+    private boolean failed;
     private boolean ended;
     private boolean endGone;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -53,6 +55,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data;
         loadMoreEnabled = loadMoreListener != null;
         loading = false;
+        failed = false;
         ended = false;
         endGone = false;
         notifyDataSetChanged();
@@ -67,12 +70,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreListener = listener;
         loadMoreEnabled = true;
         loading = false;
+        failed = false;
         ended = false;
         notifyDataSetChanged();
     }
 
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnabled = enable && loadMoreListener != null;
+        loading = false;
+        failed = false;
+        notifyDataSetChanged();
+    }
+
+    /** The next page failed to load: the footer offers a retry instead of asking again by itself. */
+    public void loadMoreFail() {
+        failed = true;
         loading = false;
         notifyDataSetChanged();
     }
@@ -119,6 +131,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setGravity(Gravity.CENTER);
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(pad, pad, pad, pad);
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (failed) {
+                        failed = false;
+                        notifyDataSetChanged();  // the footer is bound again and asks for the page
+                    }
+                }
+            });
             view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
@@ -142,7 +163,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == FOOTER_VIEW) {
-            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(ended ? "没有更多数据了" : failed ? "加载失败，请点我重试" : "正在加载...");
             requestLoadMore();
         } else {
             convert(holder, position < mData.size() ? mData.get(position) : null);
@@ -150,7 +171,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void requestLoadMore() {
-        if (!loadMoreEnabled || ended || loading) {
+        if (!loadMoreEnabled || ended || failed || loading) {
             return;
         }
         loading = true;
