@@ -75,6 +75,10 @@ public class J11LoginPasswordTest extends AppTestBase {
         click(c, R.id.get_code);
         waitUntil(() -> "下发验证码成功".equals(toast()));
         type(c, R.id.edit_code, Backend.smsCode(MOBILE));
+        type(c, R.id.ed_pwd1, "new456 ");  // a stray space that the second entry lacks
+        type(c, R.id.ed_pwd2, "new456");
+        click(c, R.id.tx_next);
+        assertTrue(toast().contains("不一致"));
         type(c, R.id.ed_pwd1, "new456");
         type(c, R.id.ed_pwd2, "new457");
         click(c, R.id.tx_next);

@@ -86,7 +86,7 @@ public class SetChangeLoginPwdAcitivity extends BaseActivity {
     }
 
     /**
-     * Sends edPwd1 as typed. The check in onClick trims it, but this request does not.
+     * Sends edPwd1 as typed, which onClick has compared, as typed, with edPwd2.
      */
     private void init() {
         String url = "c1_reset_login_pwd";
@@ -121,12 +121,12 @@ public class SetChangeLoginPwdAcitivity extends BaseActivity {
      * errcode 0 closes the screen. Any other code shows the server's err text.
      */
     private void initSuccess(BaseBean baseBean1) {
-        if (baseBean1.getErrcode() ==0) {
+        if (baseBean1 != null && baseBean1.getErrcode() ==0) {
             if (baseBean1 !=null){
                 ToastUtils.longToast("修改登录密码成功");
                 finish();
             }
-        }else {
+        }else if (baseBean1 != null) {
             ToastUtils.shortToast(SetChangeLoginPwdAcitivity.this, baseBean1.getErr());
         }
     }
@@ -150,8 +150,8 @@ public class SetChangeLoginPwdAcitivity extends BaseActivity {
                 if (!TextUtils.isEmpty(code) && code.length() > 0
                         && !TextUtils.isEmpty(pwd1) && pwd1.length() > 0
                         && !TextUtils.isEmpty(pwd2) && pwd2.length() > 0){
-                    // Both entries must match exactly after trimming.
-                    if (pwd1.equals(pwd2)){
+                    // Both entries must match exactly as typed, since edPwd1 is sent as typed.
+                    if (edPwd1.getText().toString().equals(edPwd2.getText().toString())){
                         init();
                     }else {
                         ToastUtils.shortToast(this,"两次输的交易密码不一致!");
