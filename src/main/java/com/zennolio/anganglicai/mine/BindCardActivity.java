@@ -161,6 +161,8 @@ public class BindCardActivity extends BaseActivity {
                 jinduDialog.dismiss();
             }
 
+        } else {
+            jinduDialog.dismiss();
         }
     }
 

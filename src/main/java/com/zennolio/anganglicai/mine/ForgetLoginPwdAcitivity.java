@@ -207,7 +207,7 @@ public class ForgetLoginPwdAcitivity extends BaseActivity {
      * disk asynchronously.
      */
     private void initSuccess(BaseBean baseBean1){
-        if (baseBean1.getErrcode()==0 && baseBean1 != null) {
+        if (baseBean1 != null && baseBean1.getErrcode()==0) {
             ToastUtils.longToast("修改登录密码成功");
             finish();
             UserInfo.sessionId="";
@@ -215,7 +215,7 @@ public class ForgetLoginPwdAcitivity extends BaseActivity {
             SharedPreferences.Editor editor = spUserInfo.edit();
             editor.putString("id","");
             editor.apply();
-        } else {
+        } else if (baseBean1 != null) {
             ToastUtils.shortToast(ForgetLoginPwdAcitivity.this, baseBean1.getErr());
         }
     }

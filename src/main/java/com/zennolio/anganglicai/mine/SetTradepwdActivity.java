@@ -133,6 +133,8 @@ public class SetTradepwdActivity extends BaseActivity {
                 ToastUtils.longToast(baseBean.getErr());
                 jinduDialog.dismiss();
             }
+        } else {
+            jinduDialog.dismiss();
         }
     }
 }
