@@ -390,6 +390,8 @@ public class TakeInActivity extends BaseActivity {
                                 ToastUtils.shortToast(fuiouMsgBean.getErr());
                             }
 
+                        } else {
+                            jinduDialog.dismiss();
                         }
 
                     }
