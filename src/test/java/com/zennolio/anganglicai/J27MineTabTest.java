@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.UserInfo;
 import com.zennolio.anganglicai.home.MainActivity;
 import com.zennolio.anganglicai.mine.BindCardActivity;
@@ -132,6 +133,7 @@ public class J27MineTabTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", "mine")).setup();
+        CCApp.getHttpQueues().cancelAll(request -> true);  // only the re-created screen's answers are looked at
         c.recreate();  // a rotation: the system makes the tab's fragment again
         MainActivity main = c.get();
         for (Fragment f : main.getFragmentManager().getFragments()) {

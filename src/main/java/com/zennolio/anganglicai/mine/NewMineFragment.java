@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zennolio.anganglicai.R;
+import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.ChangeBankInfoBean;
 import com.zennolio.anganglicai.bean.FreezeMoneyBean;
 import com.zennolio.anganglicai.bean.UserFinanceBean;
@@ -201,8 +202,9 @@ public class NewMineFragment extends Fragment {
                     // An errcode of 0 means success. Any other value shows the server's err text
                     // and ends the refresh without starting the second request.
                     if (userFinanceBean.getErrcode() == 0) {
-                        //添加用户信息
-                        new GetUserInfo(getActivity()).initUserInfo(userFinanceBean);
+                        //添加用户信息 (saved through the application, since the answer may come after a
+                        // rotation has detached this fragment from its activity)
+                        new GetUserInfo(CCApp.getAppContext()).initUserInfo(userFinanceBean);
                         init(userFinanceBean);
                         // UserInfo is read only after initUserInfo has run with this response, so
                         // the values come from the fresh data.
