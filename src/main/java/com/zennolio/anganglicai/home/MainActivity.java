@@ -105,8 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The tabs' fragments are not restored from saved state: init adds them anew each time (and
-        // NewMineFragment takes the drawer's views, so it cannot be rebuilt from saved state).
+        // The tabs' fragments are not restored from saved state: init adds them anew each time.
         super.onCreate(null);
         setContentView(R.layout.activity_main);
         DisplayUtils.hindStatusBar(this);

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zennolio.anganglicai.R;
+import com.zennolio.anganglicai.base.CCApp;
 import com.zennolio.anganglicai.bean.ChangeBankInfoBean;
 import com.zennolio.anganglicai.bean.FreezeMoneyBean;
 import com.zennolio.anganglicai.bean.UserFinanceBean;
@@ -102,10 +103,23 @@ public class NewMineFragment extends Fragment {
         this.realname=realname;
     }
 
+    /**
+     * Used when the system re-creates the fragment; onCreateView then finds the host activity's
+     * views by their ids.
+     */
+    public NewMineFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_mine_slide, container, false);
         ButterKnife.bind(this, view);
+        if (idMenu == null) {
+            idMenu = (DrawerLayout) getActivity().findViewById(R.id.id_menu);
+            llSlide = (LinearLayout) getActivity().findViewById(R.id.ll_slide);
+            textPhone = (TextView) getActivity().findViewById(R.id.text_phone);
+            realname = (TextView) getActivity().findViewById(R.id.realname);
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -188,8 +202,9 @@ public class NewMineFragment extends Fragment {
                     // An errcode of 0 means success. Any other value shows the server's err text
                     // and ends the refresh without starting the second request.
                     if (userFinanceBean.getErrcode() == 0) {
-                        //添加用户信息
-                        new GetUserInfo(getActivity()).initUserInfo(userFinanceBean);
+                        //添加用户信息 (saved through the application, since the answer may come after a
+                        // rotation has detached this fragment from its activity)
+                        new GetUserInfo(CCApp.getAppContext()).initUserInfo(userFinanceBean);
                         init(userFinanceBean);
                         // UserInfo is read only after initUserInfo has run with this response, so
                         // the values come from the fresh data.
