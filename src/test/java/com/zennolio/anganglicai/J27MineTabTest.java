@@ -134,7 +134,7 @@ public class J27MineTabTest extends AppTestBase {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("target", "mine")).setup();
         CCApp.getHttpQueues().cancelAll(request -> true);  // only the re-created screen's answers are looked at
-        c.recreate();  // a rotation: the system makes the tab's fragment again
+        c.recreate();  // a rotation: the main screen makes its tabs again
         MainActivity main = c.get();
         for (Fragment f : main.getFragmentManager().getFragments()) {
             if (f instanceof NewMineFragment) waitUntil(() -> "1,000.00".equals(text(f.getView(), R.id.text_amount2)));
