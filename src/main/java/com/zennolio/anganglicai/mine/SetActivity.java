@@ -159,7 +159,7 @@ public class SetActivity extends BaseActivity {
         return card;
     }
 
-    @OnClick({2131689622, 2131689831, 2131689772, 2131689776, 2131689833, 2131689774, 2131689775, 2131689834})
+    @OnClick({R.id.back_rl, R.id.ll_mybankcard, R.id.ll_realname, R.id.ll_connect, R.id.ll_change_phone, R.id.ll_change_login_pwd, R.id.ll_change_buy_pwd, R.id.versionName})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_rl:
