@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.zennolio.anganglicai.R;
 
 /**
- * Binds back_rl to onViewClicked and looks up take_out_record_rl. ButterKnife.bind in onCreate
+ * Binds back_rl to onViewClicked and looks up take_in_record_rl. ButterKnife.bind in onCreate
  * uses the decor-view constructor.
  */
 public class TakeInRecordActivity_ViewBinding implements Unbinder {
