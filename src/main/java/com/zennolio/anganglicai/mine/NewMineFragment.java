@@ -259,10 +259,10 @@ public class NewMineFragment extends Fragment {
             }
             // Both counts must be integer strings, because parseInt throws otherwise. For example,
             // rebateCount "2" and ratecouponsCount "1" give "3张可用". A total of 0 hides the label.
-            int i = Integer.parseInt(userFinanceBean.getRebateCount()) + Integer.parseInt(userFinanceBean.getRatecouponsCount());
-            if (i > 0) {
+            int couponCount = Integer.parseInt(userFinanceBean.getRebateCount()) + Integer.parseInt(userFinanceBean.getRatecouponsCount());
+            if (couponCount > 0) {
                 textCoupons.setVisibility(View.VISIBLE);
-                textCoupons.setText(i + "张可用");
+                textCoupons.setText(couponCount + "张可用");
             } else {
                 textCoupons.setVisibility(View.GONE);
             }
