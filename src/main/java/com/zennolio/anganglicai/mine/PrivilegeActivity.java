@@ -50,12 +50,12 @@ public class PrivilegeActivity extends BaseActivity {
     private int pageNum = 1;
     private String url = "";
     private List<BonusBean> list = new ArrayList<>();
-    private List<BonusBean> list1 = new ArrayList<>();
-    private List<BonusBean> list2 = new ArrayList<>();
+    private List<BonusBean> rebateList = new ArrayList<>();
+    private List<BonusBean> ratecouponList = new ArrayList<>();
     private BonusBean bonusBean1 = new BonusBean();
     private BonusBean bonusBean2 = new BonusBean();
-    private int list1size;
-    private int list2size;
+    private int rebateListSize;
+    private int ratecouponListSize;
     //用于判断列表初始化了几次
     private int count1 = 0;
     //储存复选框的位置状态，如果是100，说明未选中
@@ -104,13 +104,13 @@ public class PrivilegeActivity extends BaseActivity {
             public void success(JSONObject object) {
                 String jsonString = object.toString();
                 String list = JsonUtil.getFieldValue(jsonString, "list");
-                list1 = JsonUtil.parseJsonToList(list, new TypeToken<List<BonusBean>>() {
+                rebateList = JsonUtil.parseJsonToList(list, new TypeToken<List<BonusBean>>() {
                 }.getType());
                 //初始化数据
-                list1size = list1.size();
+                rebateListSize = rebateList.size();
                 // Rebates must stay first in list. The click ranges in init and the index math in
-                // onClick depend on this order and on list1size.
-                PrivilegeActivity.this.list.addAll(list1);
+                // onClick depend on this order and on rebateListSize.
+                PrivilegeActivity.this.list.addAll(rebateList);
                 initRatecoupon();
 
             }
@@ -139,12 +139,12 @@ public class PrivilegeActivity extends BaseActivity {
                 String jsonString = object.toString();
                 String list = JsonUtil.getFieldValue(jsonString, "list");
                 //将json转换为list
-                list2 = JsonUtil.parseJsonToList(list, new TypeToken<List<BonusBean>>() {
+                ratecouponList = JsonUtil.parseJsonToList(list, new TypeToken<List<BonusBean>>() {
                 }.getType());
-                list2size = list2.size();
-                PrivilegeActivity.this.list.addAll(list2);
-                // Two empty beans follow the rate coupons, so list.size() is list1size + list2size
-                // + 2.
+                ratecouponListSize = ratecouponList.size();
+                PrivilegeActivity.this.list.addAll(ratecouponList);
+                // Two empty beans follow the rate coupons, so list.size() is rebateListSize +
+                // ratecouponListSize + 2.
                 PrivilegeActivity.this.list.add(bonusBean1);
                 PrivilegeActivity.this.list.add(bonusBean2);
                 PrivilegeActivity.this.init(clickPosition);
@@ -163,7 +163,7 @@ public class PrivilegeActivity extends BaseActivity {
         if (count1 == 0) {
             saleCardsRv.addItemDecoration(new SpaceItemDecoration(20));
         }
-        final PriviegeCardsAdapter priviegeCardsAdapter = new PriviegeCardsAdapter(R.layout.item_privilege, list, list1size, list2size);
+        final PriviegeCardsAdapter priviegeCardsAdapter = new PriviegeCardsAdapter(R.layout.item_privilege, list, rebateListSize, ratecouponListSize);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         saleCardsRv.setLayoutManager(manager);
@@ -175,9 +175,9 @@ public class PrivilegeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 priviegeCardsAdapter.notifyDataSetChange(position);
                 // Adapter positions are offset from the coupon lists, and positions 0 and
-                // list1size + 1 are not selectable here. With list1size = 3, positions 1 to 3 pick
-                // rebates and positions 5 onward pick rate coupons.
-                if (position > 0 && position <= list1size) {
+                // rebateListSize + 1 are not selectable here. With rebateListSize = 3, positions 1
+                // to 3 pick rebates and positions 5 onward pick rate coupons.
+                if (position > 0 && position <= rebateListSize) {
                     // Tapping the selected card again resets it to 100. Tapping another card
                     // replaces the selection, so only one rebate stays selected.
                     if (position1 == position) {
@@ -185,7 +185,7 @@ public class PrivilegeActivity extends BaseActivity {
                     } else {
                         position1 = position;
                     }
-                } else if (position > list1size + 1 && position <= list.size()) {
+                } else if (position > rebateListSize + 1 && position <= list.size()) {
                     if (position2 == position) {
                         position2 = 100;
                     } else {
@@ -208,13 +208,13 @@ public class PrivilegeActivity extends BaseActivity {
                 BonusBean bonusBean2 = null;
                 Log.i("QQQQQ", position1 + "第一次position1");
                 Log.i("QQQQQ", position2 + "第一次position2");
-                // 100 means nothing is selected. A rebate at position p is list1[p - 1], and a
-                // rate coupon at p is list2[p - 2 - list1size]. For example, list1size = 3 and p =
-                // 5 gives list2[0].
+                // 100 means nothing is selected. A rebate at position p is rebateList[p - 1], and
+                // a rate coupon at p is ratecouponList[p - 2 - rebateListSize]. For example,
+                // rebateListSize = 3 and p = 5 gives ratecouponList[0].
                 if (position1 != 100)
-                    bonusBean1 = list1.get(position1 - 1);
+                    bonusBean1 = rebateList.get(position1 - 1);
                 if (position2 != 100)
-                    bonusBean2 = list2.get(position2 - 2 - list1.size());
+                    bonusBean2 = ratecouponList.get(position2 - 2 - rebateList.size());
 
                 if (bonusBean1 == null) {
                     dikou = 0;
