@@ -26,8 +26,8 @@ public class FoundSecondAdapter extends BaseQuickAdapter<HelpCommonBean,BaseView
     @Override
     protected void convert(BaseViewHolder helper,HelpCommonBean item) {
         // The row is read from the list passed in by adapter position, not from item.
-        int Position = helper.getAdapterPosition();
-        HelpCommonBean helpCommonBean = list.get(Position);
+        int position = helper.getAdapterPosition();
+        HelpCommonBean helpCommonBean = list.get(position);
 
         ImageView imageView = helper.getView(R.id.fx_hd_item);
         // The pic value is loaded as given, without the CCApp.imageUrl prefix used by the goods
