@@ -3,7 +3,6 @@ package com.zennolio.anganglicai.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennolio.anganglicai.R;
@@ -32,7 +31,7 @@ public class FoundSecondAdapter extends BaseQuickAdapter<HelpCommonBean,BaseView
         ImageView imageView = helper.getView(R.id.fx_hd_item);
         // The pic value is loaded as given, without the CCApp.imageUrl prefix used by the goods
         // adapters, and GlideRoundTransform receives 10.
-        Glide.with(mContext).load(helpCommonBean.getPic()).transform(new BitmapTransformation[]{new GlideRoundTransform(CCApp.getAppContext(),10)}).into(imageView);
+        Glide.with(mContext).load(helpCommonBean.getPic()).transform(new GlideRoundTransform(CCApp.getAppContext(),10)).into(imageView);
 
 
     }
