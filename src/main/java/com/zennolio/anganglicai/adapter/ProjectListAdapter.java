@@ -32,13 +32,13 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectDetailBean, Base
         ProjectDetailBean proDetailBean = list.get(position);
         long times = Long.parseLong(proDetailBean.getStart());
         //进度条显示
-        String _StrInbox = proDetailBean.getInbox();
-        String _StrInboxtmp = proDetailBean.getInboxtmp();
+        String inbox = proDetailBean.getInbox();
+        String inboxtmp = proDetailBean.getInboxtmp();
         double i = 0;
         // Progress stays 0 unless inbox and inboxtmp are both non-empty. Both must be non-null,
         // because length() is called on them.
-        if (!"".equals(_StrInbox) && _StrInbox.length() > 0 && !"".equals(_StrInboxtmp) && _StrInboxtmp.length() > 0) {
-            i = Double.parseDouble(_StrInboxtmp);
+        if (!"".equals(inbox) && inbox.length() > 0 && !"".equals(inboxtmp) && inboxtmp.length() > 0) {
+            i = Double.parseDouble(inboxtmp);
         }
         // Progress is inboxtmp divided by amount, capped at 1 and forced to 1 when state is "20".
         // For example, 2500 of 10000 shows 25%. An amount of "0" gives infinity for a positive
