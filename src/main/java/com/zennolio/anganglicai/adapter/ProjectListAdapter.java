@@ -34,16 +34,16 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectDetailBean, Base
         //进度条显示
         String inbox = proDetailBean.getInbox();
         String inboxtmp = proDetailBean.getInboxtmp();
-        double i = 0;
+        double invested = 0;
         // Progress stays 0 unless inbox and inboxtmp are both non-empty. Both must be non-null,
         // because length() is called on them.
         if (!"".equals(inbox) && inbox.length() > 0 && !"".equals(inboxtmp) && inboxtmp.length() > 0) {
-            i = Double.parseDouble(inboxtmp);
+            invested = Double.parseDouble(inboxtmp);
         }
         // Progress is inboxtmp divided by amount, capped at 1 and forced to 1 when state is "20".
         // For example, 2500 of 10000 shows 25%. An amount of "0" gives infinity for a positive
         // inboxtmp, which the cap turns into 100%.
-        double number = i / Double.parseDouble(proDetailBean.getAmount());
+        double number = invested / Double.parseDouble(proDetailBean.getAmount());
         if (number > 1 || proDetailBean.getState().equals("20")) {
             number = 1;
         }
@@ -58,18 +58,18 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectDetailBean, Base
             byday = "月";
         }
         //年化利率
-        float n = Float.parseFloat(proDetailBean.getRate());
+        float rate = Float.parseFloat(proDetailBean.getRate());
         //加息利率
-        float m = Float.parseFloat(proDetailBean.getBonusPer());
+        float bonusRate = Float.parseFloat(proDetailBean.getBonusPer());
         //总计利率
-        float f = n + m;
+        float totalRate = rate + bonusRate;
         // A bonusPer of "0" shows only the base rate. Otherwise the bonus rate and its three
         // textxiao views are shown as well.
         if (proDetailBean.getBonusPer().equals("0")) {
-            helper.setText(R.id.text1, "" + NumUtils.addNum(n + ""));//加息率为0
+            helper.setText(R.id.text1, "" + NumUtils.addNum(rate + ""));//加息率为0
         } else {
-            helper.setText(R.id.text1, "" + NumUtils.addNum(n + ""));//加息率不为0
-            helper.setText(R.id.textxiao1, NumUtils.addNum(m + ""));
+            helper.setText(R.id.text1, "" + NumUtils.addNum(rate + ""));//加息率不为0
+            helper.setText(R.id.textxiao1, NumUtils.addNum(bonusRate + ""));
             helper.setVisible(R.id.textxiao2, true);
             helper.setVisible(R.id.textxiao1, true);
             helper.setVisible(R.id.textxiao3, true);
