@@ -2,7 +2,6 @@ package com.zennolio.anganglicai.adapter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,7 +66,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                 // Positions are compared directly with list indexes, so they match only while no
                 // header view sits in front of the data in this adapter.
                 if (helper.getAdapterPosition() ==0){
-                    ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                     helper.setText(R.id.text_title2,"新手专享");
                     helper.setImageResource(R.id.img_title1,R.drawable.ico_novice);
                     helper.setText(R.id.text_title,item.getTitle());
@@ -102,7 +101,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         // positions 1 to count2. Only the first of them, at position 1, carries
                         // the "正在热销" header.
                         if (helper.getAdapterPosition() ==1){//正在热销
-                            ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                             helper.setText(R.id.text_title2,"正在热销");
                             helper.setImageResource(R.id.img_title1,R.drawable.ico_hot);
                             helper.setText(R.id.text_title,item.getTitle());
@@ -127,7 +126,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                                 helper.setImageResource(R.id.img_title2, R.drawable.ico_jx);
                             }
                         }else if (helper.getAdapterPosition() >1&&helper.getAdapterPosition()<= count2) {//预期标
-                            ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                            helper.getView(R.id.ll_title).setVisibility(View.GONE);
                             // Positions 2 to count2 continue the open group with the header
                             // hidden.
                             helper.setText(R.id.text_title,item.getTitle());
@@ -155,7 +154,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                             // count2 + 1 is the first closed row. For example, with count2 = 3 the
                             // "筹款成功" header lands on position 4.
                             if (helper.getAdapterPosition()==count2+1){
-                                ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                                helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                                 helper.setText(R.id.text_title2,"筹款成功");
                                 helper.setImageResource(R.id.img_title1,R.drawable.ico_success);
                                 helper.setText(R.id.text_title,item.getTitle());
@@ -178,7 +177,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                                 helper.setTextColor(R.id.text2,Color.rgb(153,153,153));
                                 helper.setTextColor(R.id.text3,Color.rgb(153,153,153));
                             }else{
-                                ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                                helper.getView(R.id.ll_title).setVisibility(View.GONE);
                                 helper.setText(R.id.text_title,item.getTitle());
                                 helper.setTextColor(R.id.text_title,Color.rgb(153,153,153));
                                 helper.setText(R.id.text_rate1,NumUtils.addNum(item.getRate()*100+""));
@@ -202,7 +201,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         // With no other open rows, the closed group begins right after the "新手专享"
                         // row, at position 1.
                         if (helper.getAdapterPosition() ==1){
-                            ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                             helper.setText(R.id.text_title2,"筹款成功");
                             helper.setImageResource(R.id.img_title1,R.drawable.ico_success);
                             helper.setText(R.id.text_title,item.getTitle());
@@ -223,7 +222,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                             helper.setTextColor(R.id.text2,Color.rgb(153,153,153));
                             helper.setTextColor(R.id.text3,Color.rgb(153,153,153));
                         }else {
-                            ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                            helper.getView(R.id.ll_title).setVisibility(View.GONE);
                             helper.setText(R.id.text_title,item.getTitle());
                             helper.setTextColor(R.id.text_title,Color.rgb(153,153,153));
                             helper.setText(R.id.text_rate1,NumUtils.addNum(item.getRate()*100+""));
@@ -250,7 +249,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                 // A non-33 open row comes first here, so the "正在热销" group starts at 0 and no
                 // "新手专享" row is expected ahead of it.
                 if (helper.getAdapterPosition() ==0){//正在热销
-                    ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                     helper.setText(R.id.text_title2,"正在热销");
                     helper.setImageResource(R.id.img_title1,R.drawable.ico_hot);
                     helper.setText(R.id.text_title,item.getTitle());
@@ -276,7 +275,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         helper.setImageResource(R.id.img_title2, R.drawable.ico_jx);
                     }
                 }else if (helper.getAdapterPosition()< count2&&helper.getAdapterPosition()>0){//预期标
-                    ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_title).setVisibility(View.GONE);
                     // Position 0 is already one of the count2 open rows, so the unlabelled ones
                     // run from 1 to count2 - 1, one lower than in the "新手专享"-first layout. For
                     // example, count2 = 3 covers positions 1 and 2.
@@ -305,7 +304,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                     // With count2 = 2 and count1 = 1: positions 0 and 1 are open, 2 is "新手专享", 3
                     // gets the "筹款成功" header, and 4 onward are plain closed rows.
                     if (helper.getAdapterPosition() == count2){//新手标
-                        ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                         // This "新手专享" row keeps the default img_title2 image, as it does at
                         // position 0 in the other layout.
                         helper.setText(R.id.text_title2,"新手专享");
@@ -327,7 +326,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         helper.setText(R.id.text_amount, NumUtils.addNum(shengyu+"")+ "元");
                         helper.setTextColor(R.id.text_amount,Color.rgb(24,32,54));
                     }else if (helper.getAdapterPosition() == count2+1){
-                        ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                         // The closed group starts one row after the "新手专享" row, at count2 + 1.
                         helper.setText(R.id.text_title2,"筹款成功");
                         helper.setImageResource(R.id.img_title1,R.drawable.ico_success);
@@ -349,7 +348,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         helper.setTextColor(R.id.text2,Color.rgb(153,153,153));
                         helper.setTextColor(R.id.text3,Color.rgb(153,153,153));
                     }else {
-                        ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                        helper.getView(R.id.ll_title).setVisibility(View.GONE);
                         helper.setText(R.id.text_title,item.getTitle());
                         helper.setTextColor(R.id.text_title,Color.rgb(153,153,153));
                         helper.setText(R.id.text_rate1,NumUtils.addNum(item.getRate()*100+""));
@@ -372,7 +371,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                     // With no open type 33 row, the closed group starts right after the open rows,
                     // at position count2.
                     if (helper.getAdapterPosition() == count2){
-                        ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                         helper.setText(R.id.text_title2,"筹款成功");
                         helper.setImageResource(R.id.img_title1,R.drawable.ico_success);
                         helper.setText(R.id.text_title,item.getTitle());
@@ -393,7 +392,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                         helper.setTextColor(R.id.text2,Color.rgb(153,153,153));
                         helper.setTextColor(R.id.text3,Color.rgb(153,153,153));
                     }else {
-                        ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                        helper.getView(R.id.ll_title).setVisibility(View.GONE);
                         helper.setText(R.id.text_title,item.getTitle());
                         helper.setTextColor(R.id.text_title,Color.rgb(153,153,153));
                         helper.setText(R.id.text_rate1,NumUtils.addNum(item.getRate()*100+""));
@@ -419,7 +418,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                 // checked, which means open rows are expected to come first whenever there are
                 // any.
                 if (helper.getAdapterPosition() ==0){
-                    ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
                     helper.setText(R.id.text_title2,"筹款成功");
                     helper.setImageResource(R.id.img_title1,R.drawable.ico_success);
                     helper.setText(R.id.text_title,item.getTitle());
@@ -440,7 +439,7 @@ public class NewProjectListAdapter extends BaseQuickAdapter<NewInvestListBean.De
                     helper.setTextColor(R.id.text2,Color.rgb(153,153,153));
                     helper.setTextColor(R.id.text3,Color.rgb(153,153,153));
                 }else {
-                    ((LinearLayout)helper.getView(R.id.ll_title)).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_title).setVisibility(View.GONE);
                     helper.setText(R.id.text_title,item.getTitle());
                     helper.setTextColor(R.id.text_title,Color.rgb(153,153,153));
                     helper.setText(R.id.text_rate1,NumUtils.addNum(item.getRate()*100+""));
