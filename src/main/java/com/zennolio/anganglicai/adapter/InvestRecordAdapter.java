@@ -123,7 +123,7 @@ public class InvestRecordAdapter extends BaseQuickAdapter<NewInvestRecordBean.De
     private void showPDF(String urlString) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(urlString);
             intent.setData(content_url);
             context.startActivity(intent);
