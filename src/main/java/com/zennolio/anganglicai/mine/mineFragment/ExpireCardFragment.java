@@ -48,9 +48,9 @@ public class ExpireCardFragment extends Fragment {
     private String url = "";
     private int service = 0;
     private int pageNum = 1;
-    private List<BonusBean> list1 = new ArrayList<>();
-    private List<BonusBean> list2 = new ArrayList<>();
-    private List<BonusBean> list3 = new ArrayList<>();
+    private List<BonusBean> expiredList = new ArrayList<>();
+    private List<BonusBean> usedList = new ArrayList<>();
+    private List<BonusBean> cardList = new ArrayList<>();
     private List<String> mTitleList = new ArrayList<>();
 
     /**
@@ -79,9 +79,9 @@ public class ExpireCardFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_expire_card,container,false);
         ButterKnife.bind(this,view);
 
-        // The first request chains into initUsed, so list3 holds the first request's entries
-        // before the second's. list3 outlives a destroyed view, so a new view starts it empty.
-        list3.clear();
+        // The first request chains into initUsed, so cardList holds the first request's entries
+        // before the second's. cardList outlives a destroyed view, so a new view starts it empty.
+        cardList.clear();
         initExpire();
 
 
@@ -115,11 +115,11 @@ public class ExpireCardFragment extends Fragment {
 
                 String str = response.toString();
                 String data = JsonUtil.getFieldValue(str, "list");
-                // list1 is kept as its own field because its size is later passed to the adapter.
-                list1 = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                // expiredList is kept as its own field because its size is later passed to the adapter.
+                expiredList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                 }.getType());
-                // list3 is only appended to, in request order, after onCreateView empties it.
-                list3.addAll(list1);
+                // cardList is only appended to, in request order, after onCreateView empties it.
+                cardList.addAll(expiredList);
                 initUsed();
 
             }
@@ -156,12 +156,12 @@ public class ExpireCardFragment extends Fragment {
 
                 String str = response.toString();
                 String data = JsonUtil.getFieldValue(str, "list");
-                list2 = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                usedList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                 }.getType());
-                list3.addAll(list2);
+                cardList.addAll(usedList);
                 // The empty image is decided only after both responses have arrived, using their
                 // combined size.
-                if(list3.size()==0){
+                if(cardList.size()==0){
                     imgEmpty.setVisibility(View.VISIBLE);
                     saleCardsRv.setVisibility(View.GONE);
                 }else{
@@ -183,9 +183,9 @@ public class ExpireCardFragment extends Fragment {
         if(count==0){
             saleCardsRv.addItemDecoration(new SpaceItemDecoration(30));
         }
-        // list1.size() marks where the first request's entries end in list3. For example, 3 from
+        // expiredList.size() marks where the first request's entries end in cardList. For example, 3 from
         // the first request and 2 from the second give 5 rows, with the boundary at 3.
-        ExpireCardsAdapter expireCardsAdapter = new ExpireCardsAdapter(R.layout.item_sale_expirecards_new_adapter, list3,service,list1.size());
+        ExpireCardsAdapter expireCardsAdapter = new ExpireCardsAdapter(R.layout.item_sale_expirecards_new_adapter, cardList,service,expiredList.size());
         MyLinearLayoutManager manager = new MyLinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         saleCardsRv.setLayoutManager(manager);
