@@ -58,7 +58,7 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
     private List<BonusBean> list = new ArrayList<>();
-    private List<BonusBean> list1 = new ArrayList<>();
+    private List<BonusBean> pageList = new ArrayList<>();
     private SaleCardsAdapter saleCardsAdapter;
     private MyLinearLayoutManager manager;
 
@@ -158,10 +158,10 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
 
 
                     String data = JsonUtil.getFieldValue(str, "list");
-                    list1 = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                    pageList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                     }.getType());
                     // Later pages extend the list. A refresh cleared it beforehand.
-                    list.addAll(list1);
+                    list.addAll(pageList);
 
                     if(list.size()==0){
                         imgEmpty.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
                         saleCardsRv.setVisibility(View.VISIBLE);
                     }
 
-                    mCurrentCounter = mCurrentCounter + list1.size();
+                    mCurrentCounter = mCurrentCounter + pageList.size();
                     // The adapter is created on the first successful response. Later responses
                     // hand the same list to it through setNewData.
                     if (saleCardsAdapter != null) {

@@ -57,7 +57,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
     private int TOTAL_COUNTER = 0; //总条数
     private int mCurrentCounter = 0;
     private List<UserMessageBean> list = new ArrayList<>();
-    private List<UserMessageBean> list1 = new ArrayList<>();
+    private List<UserMessageBean> pageList = new ArrayList<>();
 
     public static MessageFragment newInstance(String url){
         MessageFragment newFragment = new MessageFragment();
@@ -140,9 +140,9 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                         TOTAL_COUNTER = Integer.parseInt(total);
                     }
                 }
-                list1 = (List<UserMessageBean>) JsonUtil.parseJsonToList(message,new TypeToken<List<UserMessageBean>>(){}.getType());
+                pageList = (List<UserMessageBean>) JsonUtil.parseJsonToList(message,new TypeToken<List<UserMessageBean>>(){}.getType());
 
-                list.addAll(list1);
+                list.addAll(pageList);
 
                 if (list.size() == 0) {//返回的总数据为0 的时候
                     imgEmpty.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                     messageRv.setVisibility(View.VISIBLE);
                 }
 
-                mCurrentCounter = mCurrentCounter + list1.size();
+                mCurrentCounter = mCurrentCounter + pageList.size();
                 // The current adapter is reused only once both the total and the fetched count
                 // exceed one page of 10. Otherwise init() builds a new adapter. With total 25,
                 // page 1 gives 10 and rebuilds, while page 2 gives 20 and reuses the adapter.

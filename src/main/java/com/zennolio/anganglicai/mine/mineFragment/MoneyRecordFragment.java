@@ -52,10 +52,10 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
     private String url = "", service = "";
     private int pageNum = 1;
     /**
-     * list accumulates every page shown by the adapter; list1 holds only the latest page.
+     * list accumulates every page shown by the adapter; pageList holds only the latest page.
      */
     private List<MoneyFlowBean> list = new ArrayList<>();
-    private List<MoneyFlowBean> list1 = new ArrayList<>();
+    private List<MoneyFlowBean> pageList = new ArrayList<>();
     /**
      * count makes init() add the item decoration only once.
      */
@@ -172,10 +172,10 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
                             String totallist = JsonUtil.getFieldValue(s, "list");
 
                             // 获取数据列表
-                            list1 = JsonUtil.parseJsonToList(totallist, new TypeToken<List<MoneyFlowBean>>() {}.getType());
+                            pageList = JsonUtil.parseJsonToList(totallist, new TypeToken<List<MoneyFlowBean>>() {}.getType());
                             // Append, so earlier pages stay in list.
-                            list.addAll(list1);
-                            mCurrentCounter = mCurrentCounter + list1.size();
+                            list.addAll(pageList);
+                            mCurrentCounter = mCurrentCounter + pageList.size();
                             // An empty result hides the list and shows the img_empty placeholder.
                             if (list.size() == 0) {
                                 saleCardsRv.setVisibility(View.GONE);

@@ -50,10 +50,10 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
     private String url = "", service = "";
     private int pageNum = 1;
     /**
-     * list accumulates every page shown by the adapter; list1 holds only the latest page.
+     * list accumulates every page shown by the adapter; pageList holds only the latest page.
      */
     private List<MoneyRecordTZBean.RecordBean.ListBean> list = new ArrayList<>();
-    private List<MoneyRecordTZBean.RecordBean.ListBean> list1 = new ArrayList<>();
+    private List<MoneyRecordTZBean.RecordBean.ListBean> pageList = new ArrayList<>();
     /**
      * count makes init() add the item decoration only once.
      */
@@ -171,10 +171,10 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
                             String totallist = JsonUtil.getFieldValue(record, "list");
 
                             // 获取数据列表
-                            list1 = JsonUtil.parseJsonToList(totallist, new TypeToken<List<MoneyRecordTZBean.RecordBean.ListBean>>() {}.getType());
+                            pageList = JsonUtil.parseJsonToList(totallist, new TypeToken<List<MoneyRecordTZBean.RecordBean.ListBean>>() {}.getType());
                             // Append, so earlier pages stay in list.
-                            list.addAll(list1);
-                            mCurrentCounter = mCurrentCounter + list1.size();
+                            list.addAll(pageList);
+                            mCurrentCounter = mCurrentCounter + pageList.size();
                             // An empty result hides the list and shows the img_empty placeholder.
                             if (list.size() == 0) {
                                 saleCardsRv.setVisibility(View.GONE);
