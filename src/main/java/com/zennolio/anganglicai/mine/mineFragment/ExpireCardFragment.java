@@ -116,7 +116,7 @@ public class ExpireCardFragment extends Fragment {
                 String str = response.toString();
                 String data = JsonUtil.getFieldValue(str, "list");
                 // expiredList is kept as its own field because its size is later passed to the adapter.
-                expiredList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                expiredList = JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                 }.getType());
                 // cardList is only appended to, in request order, after onCreateView empties it.
                 cardList.addAll(expiredList);
@@ -156,7 +156,7 @@ public class ExpireCardFragment extends Fragment {
 
                 String str = response.toString();
                 String data = JsonUtil.getFieldValue(str, "list");
-                usedList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                usedList = JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                 }.getType());
                 cardList.addAll(usedList);
                 // The empty image is decided only after both responses have arrived, using their

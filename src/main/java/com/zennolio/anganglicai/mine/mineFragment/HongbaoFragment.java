@@ -158,7 +158,7 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
 
 
                     String data = JsonUtil.getFieldValue(str, "list");
-                    pageList = (List<BonusBean>) JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
+                    pageList = JsonUtil.parseJsonToList(data, new TypeToken<List<BonusBean>>() {
                     }.getType());
                     // Later pages extend the list. A refresh cleared it beforehand.
                     list.addAll(pageList);

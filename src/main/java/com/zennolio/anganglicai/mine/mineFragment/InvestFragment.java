@@ -147,7 +147,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                                 int count1 = debtBean.getCount();
                                 TOTAL_COUNTER = count1;
                             }
-                                listRefresh = (ArrayList) JsonUtil.parseJsonToList(list1, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
+                                listRefresh = JsonUtil.parseJsonToList(list1, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
                                 }.getType());
                                 // Appends the page, so every page-1 request must be preceded by
                                 // list.clear().

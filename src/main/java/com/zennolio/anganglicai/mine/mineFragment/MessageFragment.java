@@ -140,7 +140,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                         TOTAL_COUNTER = Integer.parseInt(total);
                     }
                 }
-                pageList = (List<UserMessageBean>) JsonUtil.parseJsonToList(message,new TypeToken<List<UserMessageBean>>(){}.getType());
+                pageList = JsonUtil.parseJsonToList(message,new TypeToken<List<UserMessageBean>>(){}.getType());
 
                 list.addAll(pageList);
 
