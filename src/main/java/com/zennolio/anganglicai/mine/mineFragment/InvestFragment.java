@@ -139,15 +139,15 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 String json = response.toString();
                 NewInvestRecordBean newInvestRecordBean = JsonUtil.parseJsonToBean(json, NewInvestRecordBean.class);
                         if (newInvestRecordBean.getErrcode() == 0) {
-                            String json1 = JsonUtil.getFieldValue(json, "debt");
-                            String list1 = JsonUtil.getFieldValue(json1, "list");//拿到列表
+                            String debtJson = JsonUtil.getFieldValue(json, "debt");
+                            String listJson = JsonUtil.getFieldValue(debtJson, "list");//拿到列表
                             // Without a "debt" object TOTAL_COUNTER keeps its previous value.
-                            if (json1 != null) {
-                                NewInvestRecordBean.DebtBean debtBean = JsonUtil.parseJsonToBean(json1, NewInvestRecordBean.DebtBean.class);
+                            if (debtJson != null) {
+                                NewInvestRecordBean.DebtBean debtBean = JsonUtil.parseJsonToBean(debtJson, NewInvestRecordBean.DebtBean.class);
                                 int count1 = debtBean.getCount();
                                 TOTAL_COUNTER = count1;
                             }
-                                listRefresh = JsonUtil.parseJsonToList(list1, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
+                                listRefresh = JsonUtil.parseJsonToList(listJson, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
                                 }.getType());
                                 // Appends the page, so every page-1 request must be preceded by
                                 // list.clear().
