@@ -144,8 +144,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                             // Without a "debt" object TOTAL_COUNTER keeps its previous value.
                             if (debtJson != null) {
                                 NewInvestRecordBean.DebtBean debtBean = JsonUtil.parseJsonToBean(debtJson, NewInvestRecordBean.DebtBean.class);
-                                int count1 = debtBean.getCount();
-                                TOTAL_COUNTER = count1;
+                                TOTAL_COUNTER = debtBean.getCount();
                             }
                                 listRefresh = JsonUtil.parseJsonToList(listJson, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
                                 }.getType());
