@@ -232,13 +232,13 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes list because list is the adapter's data.
                     NewInvestRecordBean.DebtBean.ListBean bean = list.get(position);//点击时的单个对象
-                    Intent intent1 = new Intent(getActivity(), InvestRecordItemActivity.class);
-                    intent1.putExtra("debtid", bean.getId());//债权主键
-                    intent1.putExtra("buyid", bean.getBuyid());//转让购买主键
-                    intent1.putExtra("proj_id", bean.getProj_id());//持有项目主键
-                    intent1.putExtra("plantypeN", bean.getPlantypeN());
-                    intent1.putExtra("plantype", bean.getPlantype());//项目分类
-                    startActivity(intent1);
+                    Intent intent = new Intent(getActivity(), InvestRecordItemActivity.class);
+                    intent.putExtra("debtid", bean.getId());//债权主键
+                    intent.putExtra("buyid", bean.getBuyid());//转让购买主键
+                    intent.putExtra("proj_id", bean.getProj_id());//持有项目主键
+                    intent.putExtra("plantypeN", bean.getPlantypeN());
+                    intent.putExtra("plantype", bean.getPlantype());//项目分类
+                    startActivity(intent);
                 }
             });
 
