@@ -68,12 +68,12 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
     private int mCurrentCounter = 0;
 
     /**
-     * data becomes the request url; service is sent as the "type" parameter.
+     * url is the request url; service is sent as the "type" parameter.
      */
-    public static MoneyRecordFragment newInstance(String data, String service) {
+    public static MoneyRecordFragment newInstance(String url, String service) {
         MoneyRecordFragment newFragment = new MoneyRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", data);
+        bundle.putString("url", url);
         bundle.putString("service", service);
         newFragment.setArguments(bundle);
         return newFragment;

@@ -68,10 +68,10 @@ public class MoneyRecordTZFragment extends Fragment implements BaseQuickAdapter.
     /**
      * Only the url is stored. Unlike the fund-flow fragment, no "type" parameter is sent.
      */
-    public static MoneyRecordTZFragment newInstance(String data) {
+    public static MoneyRecordTZFragment newInstance(String url) {
         MoneyRecordTZFragment newFragment = new MoneyRecordTZFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", data);
+        bundle.putString("url", url);
         newFragment.setArguments(bundle);
         return newFragment;
     }
