@@ -223,8 +223,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
         messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter ada, View view, int pos) {
-                UserMessageBean userMessageBean = new UserMessageBean();
-                userMessageBean = list.get(pos);
+                UserMessageBean userMessageBean = list.get(pos);
                 String title = userMessageBean.getTitle();
                 String msg = userMessageBean.getMsg();
                 String createtime = userMessageBean.getCreatetime();
