@@ -139,15 +139,14 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 String json = response.toString();
                 NewInvestRecordBean newInvestRecordBean = JsonUtil.parseJsonToBean(json, NewInvestRecordBean.class);
                         if (newInvestRecordBean.getErrcode() == 0) {
-                            String json1 = JsonUtil.getFieldValue(json, "debt");
-                            String list1 = JsonUtil.getFieldValue(json1, "list");//拿到列表
+                            String debtJson = JsonUtil.getFieldValue(json, "debt");
+                            String listJson = JsonUtil.getFieldValue(debtJson, "list");//拿到列表
                             // Without a "debt" object TOTAL_COUNTER keeps its previous value.
-                            if (json1 != null) {
-                                NewInvestRecordBean.DebtBean debtBean = JsonUtil.parseJsonToBean(json1, NewInvestRecordBean.DebtBean.class);
-                                int count1 = debtBean.getCount();
-                                TOTAL_COUNTER = count1;
+                            if (debtJson != null) {
+                                NewInvestRecordBean.DebtBean debtBean = JsonUtil.parseJsonToBean(debtJson, NewInvestRecordBean.DebtBean.class);
+                                TOTAL_COUNTER = debtBean.getCount();
                             }
-                                listRefresh = (ArrayList) JsonUtil.parseJsonToList(list1, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
+                                listRefresh = JsonUtil.parseJsonToList(listJson, new TypeToken<List<NewInvestRecordBean.DebtBean.ListBean>>() {
                                 }.getType());
                                 // Appends the page, so every page-1 request must be preceded by
                                 // list.clear().
@@ -233,13 +232,13 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes list because list is the adapter's data.
                     NewInvestRecordBean.DebtBean.ListBean bean = list.get(position);//点击时的单个对象
-                    Intent intent1 = new Intent(getActivity(), InvestRecordItemActivity.class);
-                    intent1.putExtra("debtid", bean.getId());//债权主键
-                    intent1.putExtra("buyid", bean.getBuyid());//转让购买主键
-                    intent1.putExtra("proj_id", bean.getProj_id());//持有项目主键
-                    intent1.putExtra("plantypeN", bean.getPlantypeN());
-                    intent1.putExtra("plantype", bean.getPlantype());//项目分类
-                    startActivity(intent1);
+                    Intent intent = new Intent(getActivity(), InvestRecordItemActivity.class);
+                    intent.putExtra("debtid", bean.getId());//债权主键
+                    intent.putExtra("buyid", bean.getBuyid());//转让购买主键
+                    intent.putExtra("proj_id", bean.getProj_id());//持有项目主键
+                    intent.putExtra("plantypeN", bean.getPlantypeN());
+                    intent.putExtra("plantype", bean.getPlantype());//项目分类
+                    startActivity(intent);
                 }
             });
 
