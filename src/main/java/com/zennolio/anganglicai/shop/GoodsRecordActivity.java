@@ -48,7 +48,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
      * Pages start at 1, and refresh resets to 1.
      */
     private int pageNum = 1;
-    private GoodsRecordAdapter goodsFreeRecordAdapter;
+    private GoodsRecordAdapter goodsRecordAdapter;
     private List<CreditsBean> list = new ArrayList<>();
     private List<CreditsBean> list1 = new ArrayList<>();
     /**
@@ -70,13 +70,13 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                if (goodsFreeRecordAdapter != null) {
-                    goodsFreeRecordAdapter.setEnableLoadMore(false);
+                if (goodsRecordAdapter != null) {
+                    goodsRecordAdapter.setEnableLoadMore(false);
                 }
                 mCurrentCounter = 0;
                 list.clear();
-                if (goodsFreeRecordAdapter != null) {
-                    goodsFreeRecordAdapter.notifyDataSetChanged();
+                if (goodsRecordAdapter != null) {
+                    goodsRecordAdapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 initDate();
@@ -117,7 +117,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 // the server reports more than ten; otherwise init() builds a new one. setNewData
                 // relies on an adapter from an earlier init().
                 if (mCurrentCounter>10&&TOTAL_COUNTER>10) {
-                    goodsFreeRecordAdapter.setNewData(list);
+                    goodsRecordAdapter.setNewData(list);
                     swipeLayout.finishRefresh(false);
                 }else {
                     init();
@@ -149,10 +149,10 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
             recycleview.setVisibility(View.VISIBLE);
             imgEmpty.setVisibility(View.GONE);
             // A new adapter is created on every call.
-            goodsFreeRecordAdapter = new GoodsRecordAdapter(R.layout.item_goods_record, list, this);
+            goodsRecordAdapter = new GoodsRecordAdapter(R.layout.item_goods_record, list, this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            recycleview.setAdapter(goodsFreeRecordAdapter);
-            goodsFreeRecordAdapter.setOnLoadMoreListener(this, recycleview);
+            recycleview.setAdapter(goodsRecordAdapter);
+            goodsRecordAdapter.setOnLoadMoreListener(this, recycleview);
             recycleview.setLayoutManager(linearLayoutManager);
         }
     }
@@ -175,11 +175,11 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
      */
     public void onLoadMoreRequested() {
         swipeLayout.setEnabled(false);
-        if (goodsFreeRecordAdapter.getData().size() < 4) {
-            goodsFreeRecordAdapter.loadMoreEnd(true);
+        if (goodsRecordAdapter.getData().size() < 4) {
+            goodsRecordAdapter.loadMoreEnd(true);
         } else {
             if (mCurrentCounter >= TOTAL_COUNTER) {
-                goodsFreeRecordAdapter.loadMoreEnd(false);
+                goodsRecordAdapter.loadMoreEnd(false);
             } else {
                 // Advances the page and fetches it.
                 pageNum++;
