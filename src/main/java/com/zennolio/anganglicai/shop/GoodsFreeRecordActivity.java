@@ -52,7 +52,7 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
      */
     private int pageNum = 1;
     private List<FreeListBean> list = new ArrayList<>();
-    private List<FreeListBean> list1 = new ArrayList<>();
+    private List<FreeListBean> pageList = new ArrayList<>();
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
     private int count1 = 0;
@@ -104,12 +104,12 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
                     TOTAL_COUNTER = Integer.parseInt(total);
                 }
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
-                list1 = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
+                pageList = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
                 }.getType());
                 // mCurrentCounter counts rows loaded across all pages and is reset only by a
                 // refresh.
-                mCurrentCounter = mCurrentCounter + list1.size();
-                list.addAll(list1);
+                mCurrentCounter = mCurrentCounter + pageList.size();
+                list.addAll(pageList);
                 // The existing adapter is reused only when both counters exceed one page of 10.
                 // Otherwise init() builds a new adapter over the same list.
                 if (mCurrentCounter > 10 && TOTAL_COUNTER > 10) {

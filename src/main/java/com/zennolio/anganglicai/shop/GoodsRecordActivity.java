@@ -50,7 +50,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
     private int pageNum = 1;
     private GoodsRecordAdapter goodsRecordAdapter;
     private List<CreditsBean> list = new ArrayList<>();
-    private List<CreditsBean> list1 = new ArrayList<>();
+    private List<CreditsBean> pageList = new ArrayList<>();
     /**
      * Total reported by the server; left unchanged if a reply has no "total".
      */
@@ -109,10 +109,10 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
                 // Each reply is appended to list. mCurrentCounter is the running count compared
                 // against TOTAL_COUNTER.
-                list1 = (ArrayList<CreditsBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
+                pageList = (ArrayList<CreditsBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
                 }.getType());
-                mCurrentCounter = mCurrentCounter + list1.size();
-                list.addAll(list1);
+                mCurrentCounter = mCurrentCounter + pageList.size();
+                list.addAll(pageList);
                 // The existing adapter takes the list only once more than ten records are held and
                 // the server reports more than ten; otherwise init() builds a new one. setNewData
                 // relies on an adapter from an earlier init().

@@ -60,11 +60,11 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
      */
     private int pageNum = 1;
     /**
-     * list holds every page loaded so far and is the list handed to the adapter. list1 holds only
+     * list holds every page loaded so far and is the list handed to the adapter. pageList holds only
      * the most recent page.
      */
     private List<IntegrationRecBean> list = new ArrayList<>();
-    private List<IntegrationRecBean> list1 = new ArrayList<>();
+    private List<IntegrationRecBean> pageList = new ArrayList<>();
 
 
     //数据总数
@@ -176,14 +176,14 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
                 //将得到的列表数据传递
                 String listdata = JsonUtil.getFieldValue(data, "list");
 
-                list1 = (List<IntegrationRecBean>) JsonUtil.parseJsonToList(listdata, new TypeToken<List<IntegrationRecBean>>() {
+                pageList = (List<IntegrationRecBean>) JsonUtil.parseJsonToList(listdata, new TypeToken<List<IntegrationRecBean>>() {
                 }.getType());
 
                 // Running count of rows received across pages. For example, pages of 10, 10 and 3
                 // give 23.
-                mCurrentCounter = mCurrentCounter+list1.size();
+                mCurrentCounter = mCurrentCounter+pageList.size();
 
-                list.addAll(list1);
+                list.addAll(pageList);
                 // After refresh the first page of 10 gives 10, which is not > 10, so the adapter
                 // and layout are built fresh. A second page brings 20, and the existing adapter
                 // gets the combined list.
