@@ -86,7 +86,7 @@ public class DiscoverFragment extends Fragment {
      * Replaced by every activity-list response. The click listener reads this field when tapped,
      * and it is set together with the adapter, so positions match.
      */
-    private List<HelpCommonBean> list1;
+    private List<HelpCommonBean> huodongList;
 
     private View view;
     /**
@@ -379,24 +379,24 @@ public class DiscoverFragment extends Fragment {
             public void success(JSONObject response) {
                 String result = response.toString();
                 String listString = JsonUtil.getFieldValue(result, "list");
-                list1 = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
+                huodongList = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
                 if (count==0){
                     recycleviewHuodong.addItemDecoration(new SpaceItemDecoration(30));
                     count++;
                 }
-                foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,list1);
+                foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,huodongList);
                 MyLinearLayoutManager mManager2 = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recycleviewHuodong.setLayoutManager(mManager2);
                 recycleviewHuodong.setAdapter(foundSecondAdapter);
                 foundSecondAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        String url=list1.get(position).getUrl();
+                        String url=huodongList.get(position).getUrl();
                         if (!TextUtils.isEmpty(url)) {
 
                             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("url", url)
-                                    .putExtra("title", list1.get(position).getTitle()));
+                                    .putExtra("title", huodongList.get(position).getTitle()));
                         }
                     }
                 });
