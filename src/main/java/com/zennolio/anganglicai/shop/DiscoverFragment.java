@@ -318,8 +318,8 @@ public class DiscoverFragment extends Fragment {
             count1++;
         }
         GoodsAdapter goodsAdapter = new GoodsAdapter(R.layout.item_fragment_jifen_shop2, list, getActivity());
-        MyLinearLayoutManager manager1 = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycleviewJifenShop.setLayoutManager(manager1);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recycleviewJifenShop.setLayoutManager(layoutManager);
         recycleviewJifenShop.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -386,8 +386,8 @@ public class DiscoverFragment extends Fragment {
                     count++;
                 }
                 foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,huodongList);
-                MyLinearLayoutManager mManager2 = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                recycleviewHuodong.setLayoutManager(mManager2);
+                MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                recycleviewHuodong.setLayoutManager(layoutManager);
                 recycleviewHuodong.setAdapter(foundSecondAdapter);
                 foundSecondAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
