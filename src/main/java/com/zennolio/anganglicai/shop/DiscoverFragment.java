@@ -290,7 +290,7 @@ public class DiscoverFragment extends Fragment {
                 String result = response.toString();
                 LogUtil.e(result);
                 String listString = JsonUtil.getFieldValue(result, "results");
-                list = (ArrayList<ProductIntegralBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<ProductIntegralBean>>() {
+                list = JsonUtil.parseJsonToList(listString, new TypeToken<List<ProductIntegralBean>>() {
                 }.getType());
                 if (list.size() > 0)
                     init(list);
@@ -379,7 +379,7 @@ public class DiscoverFragment extends Fragment {
             public void success(JSONObject response) {
                 String result = response.toString();
                 String listString = JsonUtil.getFieldValue(result, "list");
-                huodongList = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
+                huodongList = JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
                 if (count==0){
                     recycleviewHuodong.addItemDecoration(new SpaceItemDecoration(30));

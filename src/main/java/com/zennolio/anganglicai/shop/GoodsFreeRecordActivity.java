@@ -104,7 +104,7 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
                     TOTAL_COUNTER = Integer.parseInt(total);
                 }
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
-                pageList = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
+                pageList = JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
                 }.getType());
                 // mCurrentCounter counts rows loaded across all pages and is reset only by a
                 // refresh.

@@ -109,7 +109,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
                 // Each reply is appended to list. mCurrentCounter is the running count compared
                 // against TOTAL_COUNTER.
-                pageList = (ArrayList<CreditsBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
+                pageList = JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
                 }.getType());
                 mCurrentCounter = mCurrentCounter + pageList.size();
                 list.addAll(pageList);

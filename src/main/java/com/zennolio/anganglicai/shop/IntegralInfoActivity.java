@@ -176,7 +176,7 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
                 //将得到的列表数据传递
                 String listdata = JsonUtil.getFieldValue(data, "list");
 
-                pageList = (List<IntegrationRecBean>) JsonUtil.parseJsonToList(listdata, new TypeToken<List<IntegrationRecBean>>() {
+                pageList = JsonUtil.parseJsonToList(listdata, new TypeToken<List<IntegrationRecBean>>() {
                 }.getType());
 
                 // Running count of rows received across pages. For example, pages of 10, 10 and 3

@@ -225,7 +225,7 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void success(JSONObject response) {
                 String data = JsonUtil.getFieldValue(response.toString(), "results");
-                list= (ArrayList) JsonUtil.parseJsonToList(data, new TypeToken<List<ProductIntegralBean>>() {
+                list= JsonUtil.parseJsonToList(data, new TypeToken<List<ProductIntegralBean>>() {
                 }.getType());
                 init(list);
 
@@ -239,7 +239,7 @@ public class ShopActivity extends BaseActivity {
                 if (CCApp.getHttpQueues().getCache().get("1:" + CCApp.baseUrl + "queryAllProduct") != null) {
                     String str = new String(CCApp.getHttpQueues().getCache().get("1:" + CCApp.baseUrl + "queryAllProduct").data);
                     String data = JsonUtil.getFieldValue(str, "results");
-                    list= (ArrayList) JsonUtil.parseJsonToList(data, new TypeToken<List<ProductIntegralBean>>() {
+                    list= JsonUtil.parseJsonToList(data, new TypeToken<List<ProductIntegralBean>>() {
                     }.getType());
                     init(list);
                 }
