@@ -123,8 +123,8 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
             NetUtils.connect(url, Request.Method.POST, IntegralInfoActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
-                    String data1 = response.toString();
-                    userFinanceBean = JsonUtil.parseJsonToBean(data1, UserFinanceBean.class);
+                    String json = response.toString();
+                    userFinanceBean = JsonUtil.parseJsonToBean(json, UserFinanceBean.class);
                     //获得用户信息，截取到userinfo类中
                     GetUserInfo getUserInfo = new GetUserInfo(IntegralInfoActivity.this);
                     getUserInfo.initUserInfo(userFinanceBean);

@@ -118,8 +118,8 @@ public class ShopActivity extends BaseActivity {
             NetUtils.connect(url, Request.Method.POST, ShopActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
-                    String data1 = response.toString();
-                    userFinanceBean = JsonUtil.parseJsonToBean(data1, UserFinanceBean.class);
+                    String json = response.toString();
+                    userFinanceBean = JsonUtil.parseJsonToBean(json, UserFinanceBean.class);
                     //获得用户信息，截取到userinfo类中
                     GetUserInfo getUserInfo = new GetUserInfo(ShopActivity.this);
                     getUserInfo.initUserInfo(userFinanceBean);
