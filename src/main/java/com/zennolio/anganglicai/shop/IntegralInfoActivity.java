@@ -164,8 +164,8 @@ public class IntegralInfoActivity extends BaseActivity implements BaseQuickAdapt
             public void success(JSONObject response) {
                 String data = response.toString();
                 if (data != null) {
-                    IntegrationRecListBean s = JsonUtil.parseJsonToBean(data, IntegrationRecListBean.class);
-                    String total = s.getTotal();
+                    IntegrationRecListBean recListBean = JsonUtil.parseJsonToBean(data, IntegrationRecListBean.class);
+                    String total = recListBean.getTotal();
                     // total comes as a string. When it is absent, the previous TOTAL_COUNTER is
                     // kept.
                     if (total!=null){
