@@ -197,7 +197,7 @@ public class AddAddressActivity extends BaseActivity {
                     // even though the trimmed value is what gets sent.
                     if (!isMobileNO(editPhone.getText().toString())) {
                         Toast.makeText(this, "您的手机号有误", Toast.LENGTH_LONG).show();
-                    } else if (isStringNumber(editAddress.getText().toString().trim())) {
+                    } else if (isAddressTooShort(editAddress.getText().toString().trim())) {
                         Toast.makeText(this, "填写街道，小区门牌等详情地址，不少于5字", Toast.LENGTH_LONG).show();
                     } else if (editName.getText().toString().trim() != null && editPhone.getText().toString().trim() != null
                             && textPro.getText().toString() != null && textCity.getText().toString() != null
@@ -272,9 +272,9 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     //验证街道地址不能少于5个字，否则不能填写
-    public boolean isStringNumber(String mobiles) {
+    public boolean isAddressTooShort(String address) {
         // Returns true when the address is too short, meaning fewer than 5 UTF-16 chars; "12号楼"
         // has length 3 and is rejected.
-        return mobiles.length() < 5;
+        return address.length() < 5;
     }
 }
