@@ -90,13 +90,13 @@ public class DiscoverFragment extends Fragment {
 
     private View view;
     /**
-     * count1 and count make sure each list gets its spacing decoration only once. RecyclerView
+     * shopDecorationCount and huodongDecorationCount make sure each list gets its spacing decoration only once. RecyclerView
      * keeps every added decoration, so adding one on each refresh would keep widening the gaps.
      */
-    private int count1 = 0;
+    private int shopDecorationCount = 0;
 
     private SignDialog signDialog;
-    private int count = 0;
+    private int huodongDecorationCount = 0;
 
     private FoundSecondAdapter foundSecondAdapter;
 
@@ -313,9 +313,9 @@ public class DiscoverFragment extends Fragment {
      * tap does nothing.
      */
     private void init(final List<ProductIntegralBean> list) {
-        if (count1 == 0) {
+        if (shopDecorationCount == 0) {
             recycleviewJifenShop.addItemDecoration(new SpaceItemDecoration(28));
-            count1++;
+            shopDecorationCount++;
         }
         GoodsAdapter goodsAdapter = new GoodsAdapter(R.layout.item_fragment_jifen_shop2, list, getActivity());
         MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -381,9 +381,9 @@ public class DiscoverFragment extends Fragment {
                 String listString = JsonUtil.getFieldValue(result, "list");
                 huodongList = JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
-                if (count==0){
+                if (huodongDecorationCount==0){
                     recycleviewHuodong.addItemDecoration(new SpaceItemDecoration(30));
-                    count++;
+                    huodongDecorationCount++;
                 }
                 foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,huodongList);
                 MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

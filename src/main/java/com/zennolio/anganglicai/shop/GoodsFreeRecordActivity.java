@@ -55,7 +55,7 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
     private List<FreeListBean> pageList = new ArrayList<>();
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
-    private int count1 = 0;
+    private int decorationCount = 0;
     private boolean itemClickAdded = false;
 
     @Override
@@ -139,11 +139,11 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
             recycleview.setVisibility(View.GONE);
             imgEmpty.setVisibility(View.VISIBLE);
         } else {
-            // count1 makes the 10-unit item spacing be added once. Without it, every refresh would
+            // decorationCount makes the 10-unit item spacing be added once. Without it, every refresh would
             // stack another gap.
-            if (count1 == 0) {
+            if (decorationCount == 0) {
                 recycleview.addItemDecoration(new SpaceItemDecoration(10));
-                count1++;
+                decorationCount++;
             }
             recycleview.setVisibility(View.VISIBLE);
             imgEmpty.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
      */
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
-    private int count1 = 0;
+    private int decorationCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,12 +140,12 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
             recycleview.setVisibility(View.GONE);
             imgEmpty.setVisibility(View.VISIBLE);
         }else {
-            // count1 stops the spacing decoration from being added again, since each added
+            // decorationCount stops the spacing decoration from being added again, since each added
             // decoration adds more spacing.
-            if (count1==0) {
+            if (decorationCount==0) {
                 //添加item间边距
                 recycleview.addItemDecoration(new SpaceItemDecoration(10));
-            count1++;}
+            decorationCount++;}
             recycleview.setVisibility(View.VISIBLE);
             imgEmpty.setVisibility(View.GONE);
             // A new adapter is created on every call.

@@ -62,12 +62,12 @@ public class ShopActivity extends BaseActivity {
     private UserFinanceBean userFinanceBean;
 
     /**
-     * count and count1 record whether the spacing decoration is already on freeShopRv and shopRv.
+     * freeDecorationCount and shopDecorationCount record whether the spacing decoration is already on freeShopRv and shopRv.
      * Both grids are rebuilt on every resume and refresh, and adding the decoration again would
      * stack the spacing.
      */
-    private int count1 = 0;
-    private int count = 0;
+    private int shopDecorationCount = 0;
+    private int freeDecorationCount = 0;
 
     /**
      * Replaced with each successful product fetch or cache read.
@@ -183,10 +183,10 @@ public class ShopActivity extends BaseActivity {
      */
 
     private void initFreeList(final ArrayList<FreeBean> freebeanlist) {
-        if (count == 0) {
+        if (freeDecorationCount == 0) {
             //添加网格间距
             freeShopRv.addItemDecoration(new GridSpaceItemDecoration(3));
-            count++;
+            freeDecorationCount++;
         }
         // A new adapter is built on every load.
         GoodsFreeAdapter goodsFreeAdapter = new GoodsFreeAdapter(R.layout.item_fragment_free_shop, freebeanlist, ShopActivity.this);
@@ -253,10 +253,10 @@ public class ShopActivity extends BaseActivity {
      * first call.
      */
     private void init(final List<ProductIntegralBean> list) {
-        if (count1 == 0) {
+        if (shopDecorationCount == 0) {
             //添加网格间距
             shopRv.addItemDecoration(new GridSpaceItemDecoration(3));
-            count1++;
+            shopDecorationCount++;
         }
 
         GoodsListAdapter goodsAdapter = new GoodsListAdapter(R.layout.item_fragment_jifen_shop, list, ShopActivity.this);
