@@ -86,17 +86,17 @@ public class DiscoverFragment extends Fragment {
      * Replaced by every activity-list response. The click listener reads this field when tapped,
      * and it is set together with the adapter, so positions match.
      */
-    private List<HelpCommonBean> list1;
+    private List<HelpCommonBean> huodongList;
 
     private View view;
     /**
-     * count1 and count make sure each list gets its spacing decoration only once. RecyclerView
+     * shopDecorationCount and huodongDecorationCount make sure each list gets its spacing decoration only once. RecyclerView
      * keeps every added decoration, so adding one on each refresh would keep widening the gaps.
      */
-    private int count1 = 0;
+    private int shopDecorationCount = 0;
 
     private SignDialog signDialog;
-    private int count = 0;
+    private int huodongDecorationCount = 0;
 
     private FoundSecondAdapter foundSecondAdapter;
 
@@ -290,7 +290,7 @@ public class DiscoverFragment extends Fragment {
                 String result = response.toString();
                 LogUtil.e(result);
                 String listString = JsonUtil.getFieldValue(result, "results");
-                list = (ArrayList<ProductIntegralBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<ProductIntegralBean>>() {
+                list = JsonUtil.parseJsonToList(listString, new TypeToken<List<ProductIntegralBean>>() {
                 }.getType());
                 if (list.size() > 0)
                     init(list);
@@ -313,13 +313,13 @@ public class DiscoverFragment extends Fragment {
      * tap does nothing.
      */
     private void init(final List<ProductIntegralBean> list) {
-        if (count1 == 0) {
+        if (shopDecorationCount == 0) {
             recycleviewJifenShop.addItemDecoration(new SpaceItemDecoration(28));
-            count1++;
+            shopDecorationCount++;
         }
         GoodsAdapter goodsAdapter = new GoodsAdapter(R.layout.item_fragment_jifen_shop2, list, getActivity());
-        MyLinearLayoutManager manager1 = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycleviewJifenShop.setLayoutManager(manager1);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recycleviewJifenShop.setLayoutManager(layoutManager);
         recycleviewJifenShop.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -379,24 +379,24 @@ public class DiscoverFragment extends Fragment {
             public void success(JSONObject response) {
                 String result = response.toString();
                 String listString = JsonUtil.getFieldValue(result, "list");
-                list1 = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
+                huodongList = JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
-                if (count==0){
+                if (huodongDecorationCount==0){
                     recycleviewHuodong.addItemDecoration(new SpaceItemDecoration(30));
-                    count++;
+                    huodongDecorationCount++;
                 }
-                foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,list1);
-                MyLinearLayoutManager mManager2 = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                recycleviewHuodong.setLayoutManager(mManager2);
+                foundSecondAdapter = new FoundSecondAdapter(R.layout.item_found_second,huodongList);
+                MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                recycleviewHuodong.setLayoutManager(layoutManager);
                 recycleviewHuodong.setAdapter(foundSecondAdapter);
                 foundSecondAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        String url=list1.get(position).getUrl();
+                        String url=huodongList.get(position).getUrl();
                         if (!TextUtils.isEmpty(url)) {
 
                             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("url", url)
-                                    .putExtra("title", list1.get(position).getTitle()));
+                                    .putExtra("title", huodongList.get(position).getTitle()));
                         }
                     }
                 });

@@ -52,10 +52,10 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
      */
     private int pageNum = 1;
     private List<FreeListBean> list = new ArrayList<>();
-    private List<FreeListBean> list1 = new ArrayList<>();
+    private List<FreeListBean> pageList = new ArrayList<>();
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
-    private int count1 = 0;
+    private int decorationCount = 0;
     private boolean itemClickAdded = false;
 
     @Override
@@ -104,12 +104,12 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
                     TOTAL_COUNTER = Integer.parseInt(total);
                 }
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
-                list1 = (ArrayList<FreeListBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
+                pageList = JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<FreeListBean>>() {
                 }.getType());
                 // mCurrentCounter counts rows loaded across all pages and is reset only by a
                 // refresh.
-                mCurrentCounter = mCurrentCounter + list1.size();
-                list.addAll(list1);
+                mCurrentCounter = mCurrentCounter + pageList.size();
+                list.addAll(pageList);
                 // The existing adapter is reused only when both counters exceed one page of 10.
                 // Otherwise init() builds a new adapter over the same list.
                 if (mCurrentCounter > 10 && TOTAL_COUNTER > 10) {
@@ -139,11 +139,11 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
             recycleview.setVisibility(View.GONE);
             imgEmpty.setVisibility(View.VISIBLE);
         } else {
-            // count1 makes the 10-unit item spacing be added once. Without it, every refresh would
+            // decorationCount makes the 10-unit item spacing be added once. Without it, every refresh would
             // stack another gap.
-            if (count1 == 0) {
+            if (decorationCount == 0) {
                 recycleview.addItemDecoration(new SpaceItemDecoration(10));
-                count1++;
+                decorationCount++;
             }
             recycleview.setVisibility(View.VISIBLE);
             imgEmpty.setVisibility(View.GONE);

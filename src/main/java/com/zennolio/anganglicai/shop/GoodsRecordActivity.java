@@ -48,15 +48,15 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
      * Pages start at 1, and refresh resets to 1.
      */
     private int pageNum = 1;
-    private GoodsRecordAdapter goodsFreeRecordAdapter;
+    private GoodsRecordAdapter goodsRecordAdapter;
     private List<CreditsBean> list = new ArrayList<>();
-    private List<CreditsBean> list1 = new ArrayList<>();
+    private List<CreditsBean> pageList = new ArrayList<>();
     /**
      * Total reported by the server; left unchanged if a reply has no "total".
      */
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
-    private int count1 = 0;
+    private int decorationCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +70,13 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                if (goodsFreeRecordAdapter != null) {
-                    goodsFreeRecordAdapter.setEnableLoadMore(false);
+                if (goodsRecordAdapter != null) {
+                    goodsRecordAdapter.setEnableLoadMore(false);
                 }
                 mCurrentCounter = 0;
                 list.clear();
-                if (goodsFreeRecordAdapter != null) {
-                    goodsFreeRecordAdapter.notifyDataSetChanged();
+                if (goodsRecordAdapter != null) {
+                    goodsRecordAdapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 initDate();
@@ -109,15 +109,15 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                 String json = JsonUtil.getFieldValue(response.toString(), "list");
                 // Each reply is appended to list. mCurrentCounter is the running count compared
                 // against TOTAL_COUNTER.
-                list1 = (ArrayList<CreditsBean>) JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
+                pageList = JsonUtil.parseJsonToList(json, new TypeToken<ArrayList<CreditsBean>>() {
                 }.getType());
-                mCurrentCounter = mCurrentCounter + list1.size();
-                list.addAll(list1);
+                mCurrentCounter = mCurrentCounter + pageList.size();
+                list.addAll(pageList);
                 // The existing adapter takes the list only once more than ten records are held and
                 // the server reports more than ten; otherwise init() builds a new one. setNewData
                 // relies on an adapter from an earlier init().
                 if (mCurrentCounter>10&&TOTAL_COUNTER>10) {
-                    goodsFreeRecordAdapter.setNewData(list);
+                    goodsRecordAdapter.setNewData(list);
                     swipeLayout.finishRefresh(false);
                 }else {
                     init();
@@ -140,19 +140,19 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
             recycleview.setVisibility(View.GONE);
             imgEmpty.setVisibility(View.VISIBLE);
         }else {
-            // count1 stops the spacing decoration from being added again, since each added
+            // decorationCount stops the spacing decoration from being added again, since each added
             // decoration adds more spacing.
-            if (count1==0) {
+            if (decorationCount==0) {
                 //添加item间边距
                 recycleview.addItemDecoration(new SpaceItemDecoration(10));
-            count1++;}
+            decorationCount++;}
             recycleview.setVisibility(View.VISIBLE);
             imgEmpty.setVisibility(View.GONE);
             // A new adapter is created on every call.
-            goodsFreeRecordAdapter = new GoodsRecordAdapter(R.layout.item_goods_record, list, this);
+            goodsRecordAdapter = new GoodsRecordAdapter(R.layout.item_goods_record, list, this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            recycleview.setAdapter(goodsFreeRecordAdapter);
-            goodsFreeRecordAdapter.setOnLoadMoreListener(this, recycleview);
+            recycleview.setAdapter(goodsRecordAdapter);
+            goodsRecordAdapter.setOnLoadMoreListener(this, recycleview);
             recycleview.setLayoutManager(linearLayoutManager);
         }
     }
@@ -175,11 +175,11 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
      */
     public void onLoadMoreRequested() {
         swipeLayout.setEnabled(false);
-        if (goodsFreeRecordAdapter.getData().size() < 4) {
-            goodsFreeRecordAdapter.loadMoreEnd(true);
+        if (goodsRecordAdapter.getData().size() < 4) {
+            goodsRecordAdapter.loadMoreEnd(true);
         } else {
             if (mCurrentCounter >= TOTAL_COUNTER) {
-                goodsFreeRecordAdapter.loadMoreEnd(false);
+                goodsRecordAdapter.loadMoreEnd(false);
             } else {
                 // Advances the page and fetches it.
                 pageNum++;
