@@ -90,7 +90,7 @@ public class Net2Utils {
                         // Clearing sessionId is the only action for this message, and no toast is
                         // shown.
                         UserInfo.sessionId = "";
-                    }else if (errcode == 300) {
+                    }else if (errcode == NetWorkError.RESULT_ERROR) {
                         Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                         Log.i("TAG", err);
                     } else if (errcode == -10000) {

@@ -100,7 +100,7 @@ public class NetUtils{
                     if (err.equals("session失效，请重新登录")){
                         UserInfo.sessionId = "";
                         Log.i("ASDFGHJKL", err);
-                    }else if (errcode == 300) {
+                    }else if (errcode == NetWorkError.RESULT_ERROR) {
                         Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                         Log.i("ASDFGHJKL", err);
 
