@@ -39,8 +39,7 @@ public class ParseJsonCommon {
 
 	public static <T> String mapToJson(Map<String, T> map) {
 		Gson gson = new Gson();
-		String jsonStr = gson.toJson(map);
-		return jsonStr;
+		return gson.toJson(map);
 	}
 
 	public static String objToJson(Object src) {

@@ -8,7 +8,6 @@ public class StringJiaKongge {
 		// Each full group of four characters gets three spaces appended, e.g. "123456" → "1234
 		// 56".
 		String regex = "(.{4})";
-		String str1 = str.replaceAll(regex, "$1   ");
-		return str1;
+		return str.replaceAll(regex, "$1   ");
 	}
 }
