@@ -39,10 +39,10 @@ public class MyReceiver extends BroadcastReceiver {
                 // Empty extras open MainActivity. Any other extras open WebActivity with the "url"
                 // value, or with an empty string when that key is absent.
                 if (jsonObject.toString().equals("{}")) {
-                    Intent intent1 = new Intent(context, MainActivity.class);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
                     // NEW_TASK is required because a receiver's context is not an Activity.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(mainIntent);
                 } else {
                     String url = jsonObject.optString("url");
                     String title = "活动";
