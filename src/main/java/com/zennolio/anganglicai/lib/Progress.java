@@ -69,10 +69,10 @@ public class Progress extends View {
         int specModeWidth = MeasureSpec.getMode(widthMeasureSpec);
         //根据宽高的最小值来定义width
         int finallWidth = 0;
-        // Mode 0 is MeasureSpec.UNSPECIFIED, where one side may come out as 0, so the larger side
-        // is used instead of the smaller. Either way the result is square, which the dot position
+        // Under MeasureSpec.UNSPECIFIED one side may come out as 0, so the larger side is used
+        // instead of the smaller. Either way the result is square, which the dot position
         // in onDraw depends on.
-        if (specModeHeight == 0 || specModeWidth == 0) {  //ScrollView去测量的时候是会干到这里的
+        if (specModeHeight == MeasureSpec.UNSPECIFIED || specModeWidth == MeasureSpec.UNSPECIFIED) {  //ScrollView去测量的时候是会干到这里的
             finallWidth = Math.max(height, width);
         }
 
