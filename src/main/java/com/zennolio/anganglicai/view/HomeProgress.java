@@ -32,12 +32,12 @@ public class HomeProgress extends View {
 	private RectF new_rectf = new RectF();
 
 /**
- * Colours are packed ARGB ints. -1 is opaque white.
+ * Colours are packed ARGB ints.
  */
 private int bar_color = -12413195;
 	private int rim_color = -2500135;
 	private int harf_color = -1249551;
-	private int bar_color2 = -1;
+	private int bar_color2 = Color.WHITE;
 	private Paint barPaint = new Paint();
 	private Paint twoPaint = new Paint();
 	private Paint ciclePaint = new Paint();
