@@ -84,7 +84,7 @@ public class Net2Utils {
 
                 // A nonzero errcode with an empty err is not handled as an error. The session
                 // message is matched by exact text and is checked before any code.
-                if (errcode != 0 && !err.isEmpty()) {
+                if (errcode != NetWorkError.RESULT_OK && !err.isEmpty()) {
 
                     if (err.equals("session失效，请重新登录")){
                         // Clearing sessionId is the only action for this message, and no toast is

@@ -93,7 +93,7 @@ public class NetUtils{
 
                 // In every branch below success is never called, so a server error reaches the
                 // caller through neither callback.
-                if (errcode != 0 && !err.isEmpty()) {
+                if (errcode != NetWorkError.RESULT_OK && !err.isEmpty()) {
 
                     // The session message is matched by exact text before any code is checked.
                     // Only sessionId is cleared and no toast is shown.
