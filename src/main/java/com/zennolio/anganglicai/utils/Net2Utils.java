@@ -84,13 +84,13 @@ public class Net2Utils {
 
                 // A nonzero errcode with an empty err is not handled as an error. The session
                 // message is matched by exact text and is checked before any code.
-                if (errcode != 0 && !err.isEmpty()) {
+                if (errcode != NetWorkError.RESULT_OK && !err.isEmpty()) {
 
                     if (err.equals("session失效，请重新登录")){
                         // Clearing sessionId is the only action for this message, and no toast is
                         // shown.
                         UserInfo.sessionId = "";
-                    }else if (errcode == 300) {
+                    }else if (errcode == NetWorkError.RESULT_ERROR) {
                         Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                         Log.i("TAG", err);
                     } else if (errcode == -10000) {

@@ -93,14 +93,14 @@ public class NetUtils{
 
                 // In every branch below success is never called, so a server error reaches the
                 // caller through neither callback.
-                if (errcode != 0 && !err.isEmpty()) {
+                if (errcode != NetWorkError.RESULT_OK && !err.isEmpty()) {
 
                     // The session message is matched by exact text before any code is checked.
                     // Only sessionId is cleared and no toast is shown.
                     if (err.equals("session失效，请重新登录")){
                         UserInfo.sessionId = "";
                         Log.i("ASDFGHJKL", err);
-                    }else if (errcode == 300) {
+                    }else if (errcode == NetWorkError.RESULT_ERROR) {
                         Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                         Log.i("ASDFGHJKL", err);
 
