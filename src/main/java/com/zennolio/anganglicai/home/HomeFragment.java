@@ -94,8 +94,8 @@ public class HomeFragment extends Fragment {
     private TextView text_sign;
     private TextView text_shop;
     private ProjectListBean projectListBean;
-    private List<ProjectDetailBean> list1 = new ArrayList<>();
-    private List<HelpCommonBean> list2 = new ArrayList<>();
+    private List<ProjectDetailBean> projectList = new ArrayList<>();
+    private List<HelpCommonBean> headlineList = new ArrayList<>();
     private ProjectDetailBean proDetailBean = new ProjectDetailBean();
     private List<Bean> beans = new ArrayList<>(); //用来存放滚动的标题
     private List<HelpCommonBean> list3 = new ArrayList<>();
@@ -265,8 +265,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
-                list2.clear();
-                list2 = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
+                headlineList.clear();
+                headlineList = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
                 initHeadlineData();
             }
@@ -279,9 +279,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void initHeadlineData() {
-        if (!list2.isEmpty()) {
-            for (int i = 0; i < list2.size(); i++) {//遍历集合，把数据添进Bean,存放在beans中
-                beans.add(new Bean(list2.get(i).getTitle()));
+        if (!headlineList.isEmpty()) {
+            for (int i = 0; i < headlineList.size(); i++) {//遍历集合，把数据添进Bean,存放在beans中
+                beans.add(new Bean(headlineList.get(i).getTitle()));
             }
             Objects.requireNonNull(vstView)
                     .datas(beans, R.layout.item).builder(vstView.new OnItemBuilder() {
@@ -293,7 +293,7 @@ public class HomeFragment extends Fragment {
             }).listener(new VerticalMarqueeLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {//添加监听器，通过回调，知道用户点击了第几条
-                    HelpCommonBean helpCommonBean = list2.get(position);
+                    HelpCommonBean helpCommonBean = headlineList.get(position);
                     Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("title", ((HelpCommonBean) helpCommonBean).getTitle().trim()/*选中的项目的标题*/);
                     intent.putExtra("url", ((HelpCommonBean) helpCommonBean).getUrl().trim()/*选中的项目的网址*/);
@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
-                list1 = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<ProjectDetailBean>>() {
+                projectList = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<ProjectDetailBean>>() {
                 }.getType());
                 initProjectListData();
             }
@@ -361,8 +361,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void initProjectListData() {
-        if (!list1.isEmpty()) {
-            ProjectListAdapter projectListAdapter = new ProjectListAdapter(R.layout.item_bid_adapter, list1);
+        if (!projectList.isEmpty()) {
+            ProjectListAdapter projectListAdapter = new ProjectListAdapter(R.layout.item_bid_adapter, projectList);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             homeBidRv.setLayoutManager(manager);
@@ -370,7 +370,7 @@ public class HomeFragment extends Fragment {
             projectListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    proDetailBean = list1.get(position);
+                    proDetailBean = projectList.get(position);
 
                     String inbox = proDetailBean.getInbox();
 
@@ -386,7 +386,7 @@ public class HomeFragment extends Fragment {
                     }
 
                     int num = (int) (number * 100);
-                    String id = list1.get(position).getId();
+                    String id = projectList.get(position).getId();
                     Intent intent = new Intent(getActivity(), BidInfoActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("num", num);
