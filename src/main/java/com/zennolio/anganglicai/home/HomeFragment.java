@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment {
                     e.printStackTrace();
                 }
                 Gson gson = new Gson();
-                final List<HelpCommonBean> list = gson.fromJson(String.valueOf(array), new TypeToken<List<HelpCommonBean>>() {
+                final List<HelpCommonBean> list = gson.fromJson(array, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
                 banner.setData(list, null);//第二个参数为提示语句
                 //用来展示图片
@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment {
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
                 headlineList.clear();
-                headlineList = (ArrayList<HelpCommonBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
+                headlineList = JsonUtil.parseJsonToList(listString, new TypeToken<List<HelpCommonBean>>() {
                 }.getType());
                 initHeadlineData();
             }
@@ -295,8 +295,8 @@ public class HomeFragment extends Fragment {
                 public void onItemClick(int position) {//添加监听器，通过回调，知道用户点击了第几条
                     HelpCommonBean helpCommonBean = headlineList.get(position);
                     Intent intent = new Intent(getActivity(), WebActivity.class);
-                    intent.putExtra("title", ((HelpCommonBean) helpCommonBean).getTitle().trim()/*选中的项目的标题*/);
-                    intent.putExtra("url", ((HelpCommonBean) helpCommonBean).getUrl().trim()/*选中的项目的网址*/);
+                    intent.putExtra("title", helpCommonBean.getTitle().trim()/*选中的项目的标题*/);
+                    intent.putExtra("url", helpCommonBean.getUrl().trim()/*选中的项目的网址*/);
                     startActivity(intent);
                 }
             }).commit();
@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
-                projectList = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<ProjectDetailBean>>() {
+                projectList = JsonUtil.parseJsonToList(listString, new TypeToken<List<ProjectDetailBean>>() {
                 }.getType());
                 initProjectListData();
             }
