@@ -479,7 +479,7 @@ public class NewHomeFragment extends Fragment {
                     }
                     Gson gson = new Gson();
                     // Items are read straight from the raw "list" field, not from TopViewBean.
-                    final List<HelpCommonBean> list = gson.fromJson(String.valueOf(data), new TypeToken<List<HelpCommonBean>>() {
+                    final List<HelpCommonBean> list = gson.fromJson(data, new TypeToken<List<HelpCommonBean>>() {
                     }.getType());
                     banner.setData(list, null);
                     banner.setmAdapter(new XBanner.XBannerAdapter() {
