@@ -56,7 +56,7 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
      */
     private int pageNum = 1;
     private List<NewsListBean.NewsBean> list = new ArrayList<>();
-    private List<NewsListBean.NewsBean> list1 = new ArrayList<>();
+    private List<NewsListBean.NewsBean> pageList = new ArrayList<>();
     /**
      * TOTAL_COUNTER is the server's total item count and mCurrentCounter counts the items received
      * so far. Load more stops once the count received reaches the total.
@@ -123,12 +123,12 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
                         }
                     }
                     String list = JsonUtil.getFieldValue(body, "list");
-                    list1 = JsonUtil.parseJsonToList(list, new TypeToken<List<NewsListBean.NewsBean>>() {
+                    pageList = JsonUtil.parseJsonToList(list, new TypeToken<List<NewsListBean.NewsBean>>() {
                     }.getType());
                     // New items are appended to the same list object that the adapter and the
                     // click handler hold, so positions in all three stay aligned.
-                    NewsActivity.this.list.addAll(list1);
-                    mCurrentCounter = mCurrentCounter + list1.size();
+                    NewsActivity.this.list.addAll(pageList);
+                    mCurrentCounter = mCurrentCounter + pageList.size();
                     // The adapter exists only after a first non-empty page. Until then init builds
                     // it.
                     if (newsAdapter != null) {
