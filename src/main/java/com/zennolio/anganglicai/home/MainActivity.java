@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
         // The version label is filled only while a session id is set.
         if (!TextUtils.isEmpty(UserInfo.sessionId)) {
             try {
-                versionName.setText("V" + getVersionCode());
+                versionName.setText("V" + getVersionName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -422,9 +422,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the package's versionName, not its versionCode. The caller prefixes it with "V".
+     * Returns the package's versionName. The caller prefixes it with "V".
      */
-    private String getVersionCode() throws Exception {
+    private String getVersionName() throws Exception {
         PackageManager packageManager = getPackageManager();
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
         String versionName = packInfo.versionName;
