@@ -290,14 +290,14 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
     }
 
     private void initJiangliData() {
-        String url1="querySpecialBuy";
-        HashMap<String,String>map11=HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD, "querySpecialBuy", new HttpMapUtils.HttpMap() {
+        String url="querySpecialBuy";
+        HashMap<String,String>map=HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD, "querySpecialBuy", new HttpMapUtils.HttpMap() {
             @Override
             public void addRequest(HashMap MapStr) {
                 MapStr.put("debtid", CeshiActivity.this.id);
             }
         });
-        NetUtils.connect(url1, 1, this, map11, "querySpecialBuy", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, 1, this, map, "querySpecialBuy", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String response=jsonObject.toString();
