@@ -184,14 +184,14 @@ public class ChangePwdActivity extends BaseActivity {
      */
     @OnClick(R.id.tx_next)
     public void onClick() {
-        String trim = edIdcard.getText().toString().trim();
-        String trim1 = editCode.getText().toString().trim();
-        String trim2 = edPwd1.getText().toString().trim();
-        String trim3 = edPwd2.getText().toString().trim();
-        if (!TextUtils.isEmpty(trim) && trim.length()>0 && !TextUtils.isEmpty(trim1) && trim1.length()>0
-                && !TextUtils.isEmpty(trim2) && trim2.length()>0 && !TextUtils.isEmpty(trim3) && trim3.length()>0){
+        String idcard = edIdcard.getText().toString().trim();
+        String code = editCode.getText().toString().trim();
+        String pwd1 = edPwd1.getText().toString().trim();
+        String pwd2 = edPwd2.getText().toString().trim();
+        if (!TextUtils.isEmpty(idcard) && idcard.length()>0 && !TextUtils.isEmpty(code) && code.length()>0
+                && !TextUtils.isEmpty(pwd1) && pwd1.length()>0 && !TextUtils.isEmpty(pwd2) && pwd2.length()>0){
             // The comparison is exact and case-sensitive, on the trimmed text.
-            if (trim2.equals(trim3)){
+            if (pwd1.equals(pwd2)){
                 initNet();
             }
             else {
