@@ -178,7 +178,7 @@ public class ChoossBankInfoActivity extends BaseActivity {
         chooseInfoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                itemString = (String) chooseInfoAdapter.getList().get(position);
+                itemString = chooseInfoAdapter.getList().get(position);
 
                 ChoossBankInfoActivity.this.startActivity(new Intent(ChoossBankInfoActivity.this, SetBankInfoActivity.class)
                         .putExtra("itemString", itemString));
