@@ -164,7 +164,7 @@ public class InvestRecordItemActivity extends BaseActivity {
             textDate.setText(investRecordItemBean.getDebt().getDebtDetials().get(0).getPeriod() + "天");
             // Rate and bonus are fractions, and their sum is scaled to percent before formatting.
             // For example, 0.08 plus 0.01 gives about 9.
-            double fp = (double) investRecordItemBean.getDebt().getDebtDetials().get(0).getRate() + (double) investRecordItemBean.getDebt().getDebtDetials().get(0)
+            double fp = investRecordItemBean.getDebt().getDebtDetials().get(0).getRate() + investRecordItemBean.getDebt().getDebtDetials().get(0)
                     .getBonus_per();
             double fixPer = fp * 100;
             textRate.setText(NumUtils.addNum("" + fixPer) + "%");
