@@ -396,7 +396,7 @@ public class MineFragment extends Fragment {
         }
     }
 
-    @OnClick({2131689961, 2131689963, 2131689680, 2131689970, 2131689972, 2131689962, 2131689960})
+    @OnClick({R.id.ll_leiji, R.id.other_ll, R.id.text_title, R.id.text_balance, R.id.bt_login, R.id.bankcard_ll, R.id.ll_return})
     public void onClick(View view) {
         switch (view.getId()) {
             // These cases also require a session. Here the login page is started before the toast
