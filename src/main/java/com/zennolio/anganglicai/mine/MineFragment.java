@@ -153,7 +153,7 @@ public class MineFragment extends Fragment {
             btLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(new Intent(getActivity(), RegisterLoginActivity.class)));
+                    startActivity(new Intent(getActivity(), RegisterLoginActivity.class));
                 }
             });
         }
