@@ -119,10 +119,10 @@ public class MyBankCardActivity extends BaseActivity {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
-                String list1 = JsonUtil.getFieldValue(s, "list");
+                String listString = JsonUtil.getFieldValue(s, "list");
                 Type mType = new TypeToken<List<MyCradBean>>() {
                 }.getType();
-                listCard = (List<MyCradBean>) JsonUtil.parseJsonToList(list1, mType);
+                listCard = (List<MyCradBean>) JsonUtil.parseJsonToList(listString, mType);
                 myCradBean = listCard.isEmpty() ? null : listCard.get(0);
                 initXianE();
             }
