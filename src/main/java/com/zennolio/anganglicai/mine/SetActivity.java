@@ -71,15 +71,15 @@ public class SetActivity extends BaseActivity {
         try {
             // Shows "v" plus versionName, e.g. "1.2" becomes "v1.2  ". A lookup failure is only
             // logged, leaving the layout text.
-            versionName.setText("v"+getVersionCode()+"  ");
+            versionName.setText("v"+getVersionName()+"  ");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     /**
-     * Despite its name, returns versionName, not the numeric version code.
+     * Returns the package's versionName.
      */
-    private String getVersionCode() throws Exception{
+    private String getVersionName() throws Exception{
         //拿到包管理者
         PackageManager packageManager=getPackageManager();
         //拿到包的信息
