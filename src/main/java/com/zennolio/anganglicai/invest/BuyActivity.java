@@ -670,7 +670,7 @@ public class BuyActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.ll_dikou, R.id.ll_jiaxi, R.id.img_select, R.id.text_angang, 2131689665})
+    @OnClick({R.id.ll_dikou, R.id.ll_jiaxi, R.id.img_select, R.id.text_angang, R.id.ed_num1})
     public void onClick(View view) {
         switch (view.getId()) {
 //抵扣券
