@@ -252,11 +252,11 @@ public class BuyActivity extends BaseActivity {
                 String listString = JsonUtil.getFieldValue(jsonString,"list");
                 LogUtil.e(listString);
 
-                BonusListBean bonusListBean1 = JsonUtil.parseJsonToBean(jsonString, BonusListBean.class);
-                jxSize = bonusListBean1.getTotal();//size不为零有可用的优惠券
+                BonusListBean couponListBean = JsonUtil.parseJsonToBean(jsonString, BonusListBean.class);
+                jxSize = couponListBean.getTotal();//size不为零有可用的优惠券
                 // getMaxIndex is used directly as a list index, so it must lie within the returned
                 // list whenever the list is non-empty.
-                int intdex = bonusListBean1.getMaxIndex();
+                int intdex = couponListBean.getMaxIndex();
                 listcoupon = JsonUtil.parseJsonToList(listString, new TypeToken<List<BonusBean>>() {
                 }.getType());
 //                    自动使用最大的优惠券
@@ -299,9 +299,9 @@ public class BuyActivity extends BaseActivity {
                 String jsonString = response.toString();
                 LogUtil.e(jsonString);
                 String listString = JsonUtil.getFieldValue(jsonString,"list");
-                BonusListBean bonusListBean2 = JsonUtil.parseJsonToBean(jsonString, BonusListBean.class);
-                dkSize = bonusListBean2.getTotal();//size不为零有可用的优惠券
-                int intdex = bonusListBean2.getMaxIndex();
+                BonusListBean rebateListBean = JsonUtil.parseJsonToBean(jsonString, BonusListBean.class);
+                dkSize = rebateListBean.getTotal();//size不为零有可用的优惠券
+                int intdex = rebateListBean.getMaxIndex();
                 listrebate = JsonUtil.parseJsonToList(listString, new TypeToken<List<BonusBean>>() {
                 }.getType());
 //                    自动使用最大的优惠券
