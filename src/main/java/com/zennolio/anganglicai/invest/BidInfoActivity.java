@@ -290,7 +290,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             public void success(JSONObject response) {
                 String resp = response.toString();
                 String list = JsonUtil.getFieldValue(resp, "list");
-                jiangliList = (List<JiangliBean.ListBean>) JsonUtil.parseJsonToList(list,
+                jiangliList = JsonUtil.parseJsonToList(list,
                         new TypeToken<List<JiangliBean.ListBean>>() {
                         }.getType());
                 initjiangli(jiangliList);
