@@ -88,11 +88,11 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
     private RecyclerView recyclerView;
     private int pageNum = 1;
     /**
-     * list holds only the page just fetched. list1 accumulates every page loaded so far and is the
+     * list holds only the page just fetched. recordList accumulates every page loaded so far and is the
      * adapter's data.
      */
     private List<BuyRecordBean> list = new ArrayList<>();
-    private List<BuyRecordBean> list1 = new ArrayList<>();
+    private List<BuyRecordBean> recordList = new ArrayList<>();
     private int num;
     /**
      * Number of records fetched so far; compared with TOTAL_COUNTER, the server's total, to decide
@@ -153,10 +153,10 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                 BidInfoActivity.this.list = (ArrayList<BuyRecordBean>) JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
                 }.getType());
 
-                BidInfoActivity.this.list1.addAll(BidInfoActivity.this.list);
+                BidInfoActivity.this.recordList.addAll(BidInfoActivity.this.list);
                 mCurrentCounter = mCurrentCounter + BidInfoActivity.this.list.size();
                 // init() must run before initJiangliData(), because the reward text views it fills
-                // are looked up in initRecordView(). list1 already holds this page, so
+                // are looked up in initRecordView(). recordList already holds this page, so
                 // initRecycleView() inside init() sees it.
                 init();
                 srl_layout.setRefreshing(false);
@@ -200,14 +200,14 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                 BidInfoActivity.this.list = (ArrayList<BuyRecordBean>) JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
                 }.getType());
 
-                BidInfoActivity.this.list1.addAll(BidInfoActivity.this.list);
+                BidInfoActivity.this.recordList.addAll(BidInfoActivity.this.list);
                 mCurrentCounter = mCurrentCounter + BidInfoActivity.this.list.size();
-                // After a refresh list1 holds only page 1, so the counter is at most 10 and a new
+                // After a refresh recordList holds only page 1, so the counter is at most 10 and a new
                 // adapter is built. Only later pages reuse the adapter. Example: page 1 brings 10
                 // of 15 (counter 10, rebuild), then page 2 brings 5 (counter 15, setNewData with
                 // all 15).
                 if (mCurrentCounter > 10 && TOTAL_COUNTER > 10) {
-                    bidRecordAdapter.setNewData(BidInfoActivity.this.list1);
+                    bidRecordAdapter.setNewData(BidInfoActivity.this.recordList);
                 } else {
                     initRecycleView();
                 }
@@ -230,9 +230,9 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
     private void initRecycleView() {
         // With no records no adapter is created, so bidRecordAdapter can stay null; onRefresh
         // checks for that.
-        if (!list1.isEmpty()) {
+        if (!recordList.isEmpty()) {
             recyclerView = (RecyclerView) detialsView.findViewById(R.id.bid_detials_record_rv);
-            bidRecordAdapter = new BidRecordAdapter(R.layout.item_bid_record, list1);
+            bidRecordAdapter = new BidRecordAdapter(R.layout.item_bid_record, recordList);
             MyLinearLayoutManager manager = new MyLinearLayoutManager(BidInfoActivity.this);
             manager.setOrientation(OrientationHelper.VERTICAL);
             recyclerView.setLayoutManager(manager);
@@ -259,7 +259,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                 // time the screen comes back to the foreground.
                 projectDetailBean = JsonUtil.parseJsonToBean(resp, ProjectDetailBean.class);
                 // reload the buy records from the first page
-                BidInfoActivity.this.list1.clear();
+                BidInfoActivity.this.recordList.clear();
                 pageNum = 1;
                 mCurrentCounter = 0;
                 initInvestListNetData(pageNum);
@@ -501,15 +501,15 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
         });
         srl_layout = (SwipeRefreshLayout) detialsView.findViewById(R.id.srl_layout);
         // A pull reloads from page 1 through initInvestListNetData2, so the pager is not rebuilt.
-        // Load-more is switched off first so the adapter does not ask for another page while list1
-        // is being cleared; the adapter, which holds list1, is then told it is empty.
+        // Load-more is switched off first so the adapter does not ask for another page while recordList
+        // is being cleared; the adapter, which holds recordList, is then told it is empty.
         srl_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (bidRecordAdapter != null) {
                     bidRecordAdapter.setEnableLoadMore(false);
                 }
-                BidInfoActivity.this.list1.clear();
+                BidInfoActivity.this.recordList.clear();
                 if (bidRecordAdapter != null) {
                     bidRecordAdapter.notifyDataSetChanged();
                 }
