@@ -54,8 +54,8 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
     private int netPosition = 0;
     private int mCurrentCounter = 0;
     private RefreshPriceBean refreshPriceBean;
-    private List<ProjectDetailBean> list1 = new ArrayList<>();
-    private List<ProjectDetailBean> list2 = new ArrayList<>();
+    private List<ProjectDetailBean> projectList = new ArrayList<>();
+    private List<ProjectDetailBean> pageList = new ArrayList<>();
     private int TOTAL_COUNTER;
     private ProjectDetailBean proDetailBean = new ProjectDetailBean();
 
@@ -76,9 +76,9 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                     projectListAdapter.setEnableLoadMore(false);
                 }
                 // Every counter goes back to its start so the refresh chain begins again at index
-                // 0 and the loaded count is rebuilt from zero. The adapter holds list1, so it is
+                // 0 and the loaded count is rebuilt from zero. The adapter holds projectList, so it is
                 // told the list was emptied.
-                list1.clear();
+                projectList.clear();
                 if (projectListAdapter != null) {
                     projectListAdapter.notifyDataSetChanged();
                 }
@@ -122,31 +122,31 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                         TOTAL_COUNTER = Integer.parseInt(totalString);
                     }
                 }
-                list2 = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(dataJsonList, new TypeToken<List<ProjectDetailBean>>() {
+                pageList = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(dataJsonList, new TypeToken<List<ProjectDetailBean>>() {
                 }.getType());
 
                 /*加载更多时加到最后*/
-                list1.addAll(list2);
+                projectList.addAll(pageList);
                 // Counts items received across all pages. onLoadMoreRequested compares it with
                 // TOTAL_COUNTER to decide when paging stops.
-                mCurrentCounter = mCurrentCounter + list2.size();
+                mCurrentCounter = mCurrentCounter + pageList.size();
 
                 /*判断标是否进行中*/
-                if (!list1.isEmpty()) {
+                if (!projectList.isEmpty()) {
                     // The whole accumulated list is scanned again, so the count and the refresh
                     // chain start again at index 0.
                     i = 0;
                     n = 0;
                     netPosition = 0;
-                    for (i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getStateN().equals("进行中")) {
+                    for (i = 0; i < projectList.size(); i++) {
+                        if (projectList.get(i).getStateN().equals("进行中")) {
                             n++;
                         } else {
-                            i = list1.size();
+                            i = projectList.size();
                             initRefreshNetData(n);
                         }
                     }
-                    if (n == list1.size() && !list1.isEmpty()) {
+                    if (n == projectList.size() && !projectList.isEmpty()) {
                         initRefreshNetData(n);
                     }
                 }
@@ -166,12 +166,12 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
 
     /*网络请求-标的信息信息*/
     private void initRefreshNetData(int position) {
-        if (!list1.isEmpty()) {
+        if (!projectList.isEmpty()) {
             String url = "c1_refreash_debt";
             HashMap<String, String> map = HttpMapUtils.getMap(HttpMapUtils.MapType.STANDARD, url, new HttpMapUtils.HttpMap() {
                 @Override
                 public void addRequest(HashMap<String, String> map) {
-                    map.put("debtid", list1.get(netPosition).getId());
+                    map.put("debtid", projectList.get(netPosition).getId());
                 }
             });
             final int mPosition = position;
@@ -181,8 +181,8 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                     if (netPosition < mPosition) {
                         String s = response.toString();
                         refreshPriceBean = JsonUtil.parseJsonToBean(s, RefreshPriceBean.class);
-                        list1.get(netPosition).setInbox(refreshPriceBean.getInbox());
-                        list1.get(netPosition).setInboxtmp(refreshPriceBean.getInboxtmp());
+                        projectList.get(netPosition).setInbox(refreshPriceBean.getInbox());
+                        projectList.get(netPosition).setInboxtmp(refreshPriceBean.getInboxtmp());
                         netPosition++;
 
                         if (netPosition != mPosition) {
@@ -193,7 +193,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                             // gives 20 items and, with total 25, only swaps the data.
                             if (mCurrentCounter > 10 && TOTAL_COUNTER > 10) {
                                 swipeLayout.setRefreshing(false);
-                                projectListAdapter.setNewData(list1);
+                                projectListAdapter.setNewData(projectList);
                             } else {
                                 swipeLayout.setRefreshing(false);
                                 init();
@@ -203,7 +203,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                     } else {
                         if (mCurrentCounter > 10 && TOTAL_COUNTER > 10) {
                             swipeLayout.setRefreshing(false);
-                            projectListAdapter.setNewData(list1);
+                            projectListAdapter.setNewData(projectList);
                         } else {
                             swipeLayout.setRefreshing(false);
                             init();
@@ -227,8 +227,8 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
     /*项目数据列表*/
     private void init() {
         // An empty list leaves the RecyclerView without any adapter.
-        if (!list1.isEmpty()) {
-            projectListAdapter = new ProjectListAdapter(R.layout.item_bid_adapter, list1);
+        if (!projectList.isEmpty()) {
+            projectListAdapter = new ProjectListAdapter(R.layout.item_bid_adapter, projectList);
             MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
             investBidRv.setLayoutManager(myLinearLayoutManager);
             investBidRv.setAdapter(projectListAdapter);
@@ -239,7 +239,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //获取对象
-                    proDetailBean = list1.get(position);
+                    proDetailBean = projectList.get(position);
                     String _StrInbox = proDetailBean.getInbox();
                     String _StrInboxtmp = proDetailBean.getInboxtmp();
                     double i = 0;
@@ -254,7 +254,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                     double number1 = number * 100;
                     int n = (int) number1;
 
-                    String id = list1.get(position).getId();
+                    String id = projectList.get(position).getId();
                     Intent intent = new Intent(getActivity(), BidInfoActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("num", n);
