@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Paged list of new debts with pull-to-refresh and load-more. pn is the 1-based page number and ps
- * the page size. list1 accumulates every page loaded since the last refresh, and both the adapter
+ * the page size. debtList accumulates every page loaded since the last refresh, and both the adapter
  * and the click handler read it.
  */
 public class NewInvestFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -52,8 +52,8 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
     private int ps = 10;
     private int count = 0;
 
-    private List<NewInvestListBean.DebtBean.ListBean> list1 = new ArrayList<>();
-    private List<NewInvestListBean.DebtBean.ListBean> list2 = new ArrayList<>();
+    private List<NewInvestListBean.DebtBean.ListBean> debtList = new ArrayList<>();
+    private List<NewInvestListBean.DebtBean.ListBean> pageList = new ArrayList<>();
 
     @BindView(R.id.invest_bid_rv)
     RecyclerView investBidRv;
@@ -74,9 +74,9 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh resets paging and drops the adapter, so the next successful response
                 // builds a fresh adapter through initList instead of appending; the old adapter,
-                // which holds list1, is told it is empty. Scrolling stays disabled until the
+                // which holds debtList, is told it is empty. Scrolling stays disabled until the
                 // response or error path re-enables it.
-                list1.clear();
+                debtList.clear();
                 pn = 1;
                 mCurrentCounter = 0;
                 if (newProjectListAdapter != null) {
@@ -128,19 +128,19 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
                         }
                     }
                     String s = JsonUtil.getFieldValue(debt, "list");
-                    list2 = (ArrayList) JsonUtil.parseJsonToList(s, new TypeToken<List<NewInvestListBean.DebtBean.ListBean>>() {
+                    pageList = (ArrayList) JsonUtil.parseJsonToList(s, new TypeToken<List<NewInvestListBean.DebtBean.ListBean>>() {
                     }.getType());
-                    list1.addAll(list2);
+                    debtList.addAll(pageList);
                     // Counts every item appended since the last refresh. For example, with ps 10
                     // and a total of 126 capped to 50, pages 1 to 5 bring it to 50, and the next
                     // load-more ends the list.
-                    mCurrentCounter= mCurrentCounter+list2.size();
+                    mCurrentCounter= mCurrentCounter+pageList.size();
 
-                    // setNewData hands over the whole accumulated list1, not just the new page.
+                    // setNewData hands over the whole accumulated debtList, not just the new page.
                     if (newProjectListAdapter != null) {
-                        newProjectListAdapter.setNewData(list1);
+                        newProjectListAdapter.setNewData(debtList);
                     }else {
-                        initList(list1);
+                        initList(debtList);
                     }
 
                     // Every outcome, including error, finishes the refresh and re-enables
@@ -177,14 +177,14 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
     }
 
 
-    private void initList(List<NewInvestListBean.DebtBean.ListBean> list1) {
+    private void initList(List<NewInvestListBean.DebtBean.ListBean> debtList) {
         // initList runs again after each refresh. count keeps the spacing decoration from being
         // added twice, which would double the gap.
         if (count == 0) {
             investBidRv.addItemDecoration(new SpaceItemDecoration(3));
             count++;
         }
-        newProjectListAdapter = new NewProjectListAdapter(R.layout.item_invest_new, list1);
+        newProjectListAdapter = new NewProjectListAdapter(R.layout.item_invest_new, debtList);
         manager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         newProjectListAdapter.setOnLoadMoreListener(this, investBidRv);
         investBidRv.setLayoutManager(manager);
@@ -192,12 +192,12 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
         newProjectListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes list1 directly. This matches the adapter only because the
-                // adapter is always given list1.
-                if (NewInvestFragment.this.list1.size() == 0) {
+                // position indexes debtList directly. This matches the adapter only because the
+                // adapter is always given debtList.
+                if (NewInvestFragment.this.debtList.size() == 0) {
                     return;
                 } else {
-                    NewInvestListBean.DebtBean.ListBean listBean = NewInvestFragment.this.list1.get(position);
+                    NewInvestListBean.DebtBean.ListBean listBean = NewInvestFragment.this.debtList.get(position);
                     double amount = listBean.getInbox();
                     double all = listBean.getAmount();
                     // Progress fraction is inbox over amount. For example, 3000 / 10000 gives 0.3,
@@ -243,7 +243,7 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
     public void onDestroyView() {
         super.onDestroyView();
         // A new view starts again at page 1 with its own adapter and spacing.
-        list1.clear();
+        debtList.clear();
         pn = 1;
         mCurrentCounter = 0;
         newProjectListAdapter = null;
