@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -137,7 +138,7 @@ public class HomeFragment extends Fragment {
                         map.put("sessionid", UserInfo.sessionId);
                     }
                 });
-        NetUtils.connect(url, 1, getActivity(), map, "c1_getRemindedBonus", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "c1_getRemindedBonus", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -180,7 +181,7 @@ public class HomeFragment extends Fragment {
                         map.put("code", WapUrl.SHOUYELUNBO);
                     }
                 });
-        NetUtils.connect(url, 1, getActivity(), map, "c1_get_sections", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "c1_get_sections", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 KLog.json(response.toString());//首页轮播
@@ -261,7 +262,7 @@ public class HomeFragment extends Fragment {
                         map.put("code", WapUrl.CHENGCHENGGONGGAO);
                     }
                 });
-        NetUtils.connect(url, 1, getActivity(), map, "headline", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "headline", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
@@ -316,7 +317,7 @@ public class HomeFragment extends Fragment {
                         map.put("key", "one");//查询正在投资的项目
                     }
                 });
-        NetUtils.connect(url, 1, getActivity(), map, "projectList", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "projectList", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
@@ -335,7 +336,7 @@ public class HomeFragment extends Fragment {
     private void initNetInvestAmount() {
         Map<String, String> map = new HashMap<>();
         String url = "getShowData";
-        NetUtils.connect(url, 1, getActivity(), map, "investAmount", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "investAmount", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -463,7 +464,7 @@ public class HomeFragment extends Fragment {
                         map.put("sessionid", UserInfo.sessionId);
                     }
                 });
-        NetUtils.connect(url, 1, getActivity(), map, "signin", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "signin", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

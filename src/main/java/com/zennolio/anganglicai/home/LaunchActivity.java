@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.SplashBean;
@@ -62,7 +63,7 @@ public class LaunchActivity extends BaseActivity {
                         map.put("type", "2");
                     }
                 });
-        NetUtils.connect(url, 1, this, map, "Splash", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "Splash", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

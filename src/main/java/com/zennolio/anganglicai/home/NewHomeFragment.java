@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -141,7 +142,7 @@ public class NewHomeFragment extends Fragment {
                 map.put("type", "1");
             }
         });
-        Net2Utils.connect(url, 1, getActivity(), map, url, new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), map, url, new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -202,7 +203,7 @@ public class NewHomeFragment extends Fragment {
                 map.put("type", "2");
             }
         });
-        NetUtils.connect(url, 1, getActivity(), map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -305,7 +306,7 @@ public class NewHomeFragment extends Fragment {
                 }
             }
         });
-        Net2Utils.connect(url, 1, getActivity(), paramsMap, "getDebtSelection", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), paramsMap, "getDebtSelection", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonData = response.toString();
@@ -384,7 +385,7 @@ public class NewHomeFragment extends Fragment {
     private void initNetInvestAmount() {
         Map<String, String> map = new HashMap<>();
         String url = "getShowData";
-        NetUtils.connect(url, 1, getActivity(), map, "investAmount", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "investAmount", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -416,7 +417,7 @@ public class NewHomeFragment extends Fragment {
                 map.put("sessionid", UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, getActivity(), map, "c1_getRemindedBonus", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "c1_getRemindedBonus", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -463,7 +464,7 @@ public class NewHomeFragment extends Fragment {
                 map.put("code", WapUrl.SHOUYELUNBO);
             }
         });
-        Net2Utils.connect(url, 1, getActivity(), map, "c1_get_sections", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), map, "c1_get_sections", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 KLog.json(response.toString());

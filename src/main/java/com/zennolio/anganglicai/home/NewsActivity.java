@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -109,7 +110,7 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 map.put("size", "10");
             }
         });
-        Net2Utils.connect(url, 1, this, map, url, new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, this, map, url, new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject json) {
                 String body = json.toString();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -160,7 +161,7 @@ public class ShareActivity extends BaseActivity {
                 map.put("type", "1");
             }
         });
-        NetUtils.connect(url, 1, this, map, "shareinfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "shareinfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject json) {
                 String body = json.toString();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -93,7 +94,7 @@ public class SplashActivity extends BaseActivity {
                 map.put("type", "2");
             }
         });
-        NetUtils.connect(url, 1, this, map, "Splash", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "Splash", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject json) {
                 String body = json.toString();

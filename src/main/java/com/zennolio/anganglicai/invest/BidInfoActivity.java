@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
@@ -136,7 +137,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "investList", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "investList", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String resp = response.toString();
@@ -185,7 +186,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "investList", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "investList", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String resp = response.toString();
@@ -251,7 +252,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "projectInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "projectInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String resp = response.toString();
@@ -285,7 +286,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "querySpecialBuy", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "querySpecialBuy", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String resp = response.toString();

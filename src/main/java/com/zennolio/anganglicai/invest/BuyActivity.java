@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -243,7 +244,7 @@ public class BuyActivity extends BaseActivity {
                 map.put("debtid", debtid);
             }
         });
-        NetUtils.connect(url, 1, this, map, "get_ratecouponWithDebtUseable", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "get_ratecouponWithDebtUseable", new NetUtils.JudgeCode() {
 
             @Override
             public void success(JSONObject response) {
@@ -292,7 +293,7 @@ public class BuyActivity extends BaseActivity {
                 map.put("type", debtid);
             }
         });
-        NetUtils.connect(url, 1, this, map, "c2_get_rebates", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c2_get_rebates", new NetUtils.JudgeCode() {
 
             @Override
             public void success(JSONObject response) {
@@ -331,7 +332,7 @@ public class BuyActivity extends BaseActivity {
                 map.put("id", id);
             }
         });
-        NetUtils.connect(url, 1, this, map, "projectInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "projectInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -358,7 +359,7 @@ public class BuyActivity extends BaseActivity {
                 map.put("type", AppConstants.USERTYPE);
             }
         });
-        NetUtils.connect(url, 1, this, map, "userInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "userInfo", new NetUtils.JudgeCode() {
 
             @Override
             public void success(JSONObject response) {
@@ -638,7 +639,7 @@ public class BuyActivity extends BaseActivity {
                 }
             }
         });
-        NetUtils.connect(url, 1, this, map, "buy", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "buy", new NetUtils.JudgeCode() {
 
             @Override
             public void success(JSONObject response) {

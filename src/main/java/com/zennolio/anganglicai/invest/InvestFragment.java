@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
@@ -106,7 +107,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
             }
         });
 
-        NetUtils.connect(url, 1, getActivity(), map, "projectList", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "projectList", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 
@@ -175,7 +176,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 }
             });
             final int mPosition = position;
-            NetUtils.connect(url, 1, getActivity(), map, "projectList123", new NetUtils.JudgeCode() {
+            NetUtils.connect(url, Request.Method.POST, getActivity(), map, "projectList123", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     if (netPosition < mPosition) {

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.appindexing.Thing;
@@ -159,7 +160,7 @@ public class NewBidInfoActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "projectInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "projectInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

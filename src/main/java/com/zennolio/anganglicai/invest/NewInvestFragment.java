@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -108,7 +109,7 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
                 }
             }
         });
-        Net2Utils.connect(url, 1, getActivity(), map, "c1_getnew_debtlist", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), map, "c1_getnew_debtlist", new Net2Utils.JudgeCode() {
 
             @Override
             public void success(JSONObject response) {

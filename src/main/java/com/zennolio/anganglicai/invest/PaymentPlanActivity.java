@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -73,7 +74,7 @@ public class PaymentPlanActivity extends BaseActivity {
                 map.put("size","10");
             }
         });
-        NetUtils.connect(url, 1, this, map, "returnPlan", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "returnPlan", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -98,7 +99,7 @@ public class PrivilegeRatecouponActivity extends BaseActivity {
                 map.put("debtid",debtid);
             }
         });
-        NetUtils.connect(url, 1, PrivilegeRatecouponActivity.this, map, "get_ratecouponWithDebtUseable", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, PrivilegeRatecouponActivity.this, map, "get_ratecouponWithDebtUseable", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response)
             {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -101,7 +102,7 @@ public class PrivilegeRebateActivity extends BaseActivity {
                 map.put("type",debtid);
             }
         });
-        NetUtils.connect(url, 1, PrivilegeRebateActivity.this, map, "c2_get_rebates", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, PrivilegeRebateActivity.this, map, "c2_get_rebates", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response)
             {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -91,7 +92,7 @@ public class AccumulativeActivity extends BaseActivity {
                 map.put("sessionid",UserInfo.sessionId);
             }
         });
-        NetUtils.connect( "c1_get_userInvestorAccount", 1, this, user, "c1_get_userInvestorAccount", new NetUtils.JudgeCode() {
+        NetUtils.connect( "c1_get_userInvestorAccount", Request.Method.POST, this, user, "c1_get_userInvestorAccount", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

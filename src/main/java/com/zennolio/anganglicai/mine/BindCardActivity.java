@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -133,7 +134,7 @@ public class BindCardActivity extends BaseActivity {
                 map.put("cardno",bankid);
             }
         });
-        Net2Utils.connect(url, 1, this, map, "bindcard", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, this, map, "bindcard", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();
@@ -194,7 +195,7 @@ public class BindCardActivity extends BaseActivity {
                 map.put("ctype", "13");
             }
         });
-        NetUtils.connect("c1_send_mobcode", 1, this, user, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, this, user, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.BidAdapter;
@@ -152,7 +153,7 @@ public class CalendarActivity extends BaseActivity {
         });
 
 
-        NetUtils.connect(url, 1, this, map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 
@@ -204,7 +205,7 @@ public class CalendarActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
@@ -160,7 +161,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 MapStr.put("id", id);
             }
         });
-        NetUtils.connect(url, 1, this, map, "projectInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "projectInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String datas=jsonObject.toString();
@@ -193,7 +194,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 MapStr.put("size",10+"");
             }
         });
-        NetUtils.connect(url, 1, this, map, "investList", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "investList", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String datas=jsonObject.toString();
@@ -258,7 +259,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 MapStr.put("size",10+"");
             }
         });
-        NetUtils.connect(url, 1, this, map, "c1_get_buys", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c1_get_buys", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String datas=jsonObject.toString();
@@ -297,7 +298,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 MapStr.put("debtid", CeshiActivity.this.id);
             }
         });
-        NetUtils.connect(url, 1, this, map, "querySpecialBuy", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "querySpecialBuy", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String response=jsonObject.toString();

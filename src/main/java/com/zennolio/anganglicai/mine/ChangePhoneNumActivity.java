@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -131,7 +132,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
         });
 
 
-        NetUtils.connect(url, 1, this, map, "checkid", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "checkid", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -189,7 +190,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect("c1_send_mobcode", 1, this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -132,7 +133,7 @@ public class ChangePhoneNumOneActivity extends BaseActivity {
         });
 
 
-        NetUtils.connect(url, 1, this, map, "changemobile", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "changemobile", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -185,7 +186,7 @@ public class ChangePhoneNumOneActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect("c1_send_mobcode", 1, this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

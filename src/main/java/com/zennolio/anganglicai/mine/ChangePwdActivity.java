@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -112,7 +113,7 @@ public class ChangePwdActivity extends BaseActivity {
                 map.put("sessionid", UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, this, map, "c1_reset_login_pwd", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c1_reset_login_pwd", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -144,7 +145,7 @@ public class ChangePwdActivity extends BaseActivity {
                 map.put("ctype", "12");
             }
         });
-        NetUtils.connect("c1_send_mobcode", 1, this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

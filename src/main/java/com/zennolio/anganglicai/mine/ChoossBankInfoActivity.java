@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.ChooseInfoAdapter;
@@ -140,7 +141,7 @@ public class ChoossBankInfoActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "bankinfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "bankinfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

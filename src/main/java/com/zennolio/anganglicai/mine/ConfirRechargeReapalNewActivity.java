@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.base.CCApp;
@@ -161,7 +162,7 @@ public class ConfirRechargeReapalNewActivity extends BaseActivity {
         });
 
         // Confirmation goes through Net2Utils, while the code sends go through NetUtils.
-        Net2Utils.connect(codeUrl, 1, this, map, "rongbaozhifu", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(codeUrl, Request.Method.POST, this, map, "rongbaozhifu", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsongString = response.toString();
@@ -220,7 +221,7 @@ public class ConfirRechargeReapalNewActivity extends BaseActivity {
 
             }
         });
-        NetUtils.connect(codeUrl, 1, this, map, "rongbao", new NetUtils.JudgeCode() {
+        NetUtils.connect(codeUrl, Request.Method.POST, this, map, "rongbao", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsongString = response.toString();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.BaseBean;
@@ -75,7 +76,7 @@ public class FeedBackActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "feedback", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "feedback", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -185,7 +186,7 @@ public class ForgetLoginPwdAcitivity extends BaseActivity {
 
             }
         });
-        NetUtils.connect(url, 1, ForgetLoginPwdAcitivity.this, map, "resetLoginPwd", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, ForgetLoginPwdAcitivity.this, map, "resetLoginPwd", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String respost = response.toString();
@@ -273,7 +274,7 @@ public class ForgetLoginPwdAcitivity extends BaseActivity {
                 map.put("ctype", "11");
             }
         });
-        NetUtils.connect("c1_send_mobcode",1, ForgetLoginPwdAcitivity.this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode",Request.Method.POST, ForgetLoginPwdAcitivity.this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String respost = response.toString();

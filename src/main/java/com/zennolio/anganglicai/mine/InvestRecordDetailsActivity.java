@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.InvestRecordDetailsAdapter;
@@ -66,7 +67,7 @@ public class InvestRecordDetailsActivity extends BaseActivity {
             }
         });
         // The endpoint name also serves as the request tag.
-        NetUtils.connect(url,1,this,map,url,new NetUtils.JudgeCode() {
+        NetUtils.connect(url,Request.Method.POST,this,map,url,new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
             LogUtil.e(response.toString());

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.InvestRecordItemBean;
@@ -111,7 +112,7 @@ public class InvestRecordItemActivity extends BaseActivity {
         });
         // error() is empty, so after a failed request the fields keep their layout text and
         // investRecordItemBean stays null.
-        NetUtils.connect(url, 1, this, map, "c1_getOwnDebt_Detail", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c1_getOwnDebt_Detail", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String json = response.toString();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -95,7 +96,7 @@ public class MineAccumulativeActivity extends BaseActivity {
                         params.put("sessionid", UserInfo.sessionId);
                     }
                 });
-        NetUtils.connect(port, 1, this, params, "c1_get_userInvestorAccount",
+        NetUtils.connect(port, Request.Method.POST, this, params, "c1_get_userInvestorAccount",
                 new NetUtils.JudgeCode() {
                     // The error callback is empty, so after a failed request the figures keep
                     // their layout defaults and the chart stays hidden.

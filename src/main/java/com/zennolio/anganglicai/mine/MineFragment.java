@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.zennolio.anganglicai.R;
@@ -99,7 +100,7 @@ public class MineFragment extends Fragment {
                             params.put("type", AppConstants.USERTYPE);
                         }
                     });
-            NetUtils.connect(port, 1, getActivity(), params, "userInfo", new NetUtils.JudgeCode() {
+            NetUtils.connect(port, Request.Method.POST, getActivity(), params, "userInfo", new NetUtils.JudgeCode() {
                 @Override
                 public void error() {
 
@@ -185,7 +186,7 @@ public class MineFragment extends Fragment {
                             params.put("sessionid", UserInfo.sessionId);
                         }
                     });
-            NetUtils.connect(port, 1, getActivity(), params, "freezedata", new NetUtils.JudgeCode() {
+            NetUtils.connect(port, Request.Method.POST, getActivity(), params, "freezedata", new NetUtils.JudgeCode() {
                 // The callback is empty, so a failed request leaves whatever figures were shown
                 // before.
                 @Override
@@ -216,7 +217,7 @@ public class MineFragment extends Fragment {
                             params.put("sessionid", UserInfo.sessionId);
                         }
                     });
-            NetUtils.connect(port, 1, getActivity(), params, "rednum", new NetUtils.JudgeCode() {
+            NetUtils.connect(port, Request.Method.POST, getActivity(), params, "rednum", new NetUtils.JudgeCode() {
                 @Override
                 public void error() {
 

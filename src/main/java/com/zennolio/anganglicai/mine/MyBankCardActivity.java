@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -88,7 +89,7 @@ public class MyBankCardActivity extends BaseActivity {
 
             }
         });
-        NetUtils.connect(url, 1, this, map, "c1_get_rules", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c1_get_rules", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -115,7 +116,7 @@ public class MyBankCardActivity extends BaseActivity {
                 map.put("sessionid", UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, this, map, "getbankcard", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "getbankcard", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -93,7 +94,7 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
                 map.put("size", "10");
             }
         });
-        NetUtils.connect(url, 1, this, map, "c1_get_creditor_plan", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "c1_get_creditor_plan", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String responseS = response.toString();

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -156,7 +157,7 @@ public class NewMineFragment extends Fragment {
                 }
             });
 
-            NetUtils.connect(url, 1, getActivity(), map, "c1_get_userinfo2", new NetUtils.JudgeCode() {
+            NetUtils.connect(url, Request.Method.POST, getActivity(), map, "c1_get_userinfo2", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     String jsonString = response.toString();
@@ -193,7 +194,7 @@ public class NewMineFragment extends Fragment {
                             map.put("type", AppConstants.USERTYPE);
                         }
                     });
-            Net2Utils.connect(url, 1, getActivity(), map, "c1_get_userinfo", new Net2Utils.JudgeCode() {
+            Net2Utils.connect(url, Request.Method.POST, getActivity(), map, "c1_get_userinfo", new Net2Utils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     String jsonString = response.toString();
@@ -286,7 +287,7 @@ public class NewMineFragment extends Fragment {
 
             // The tag "freezedata" differs from the url. All three outcomes close the refresh,
             // since this is the last step of the chain.
-            Net2Utils.connect(url, 1, getActivity(), map, "freezedata", new Net2Utils.JudgeCode() {
+            Net2Utils.connect(url, Request.Method.POST, getActivity(), map, "freezedata", new Net2Utils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     String jsonString = response.toString();
@@ -538,7 +539,7 @@ public class NewMineFragment extends Fragment {
                 map.put("sessionid",UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, getActivity(), map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -99,7 +100,7 @@ public class PrivilegeActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "youhuidikou", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "youhuidikou", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject object) {
                 String jsonString = object.toString();
@@ -133,7 +134,7 @@ public class PrivilegeActivity extends BaseActivity {
                 map.put("debtid", debtid);
             }
         });
-        NetUtils.connect(url, 1, this, param, "youhuidikou", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, param, "youhuidikou", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject object) {
                 String jsonString = object.toString();

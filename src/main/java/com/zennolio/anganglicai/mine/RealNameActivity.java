@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.BaseBean;
@@ -106,7 +107,7 @@ public class RealNameActivity extends BaseActivity {
         });
         // The progress dialog cannot be cancelled, so every path (success, non-zero errcode,
         // error) must dismiss it.
-        Net2Utils.connect(url, 1, this, map, "c1_realname_auth", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, this, map, "c1_realname_auth", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject object) {
                 String jsonString = object.toString();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -330,7 +331,7 @@ public class RegisterLoginActivity extends BaseActivity {
             }
         });
         // A failed request does nothing here. No toast is shown and no countdown starts.
-        NetUtils.connect("c1_send_mobcode", 1, this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -388,7 +389,7 @@ public class RegisterLoginActivity extends BaseActivity {
                 map.put("mobcode", edit_code.getText().toString());
             }
         });
-        Net2Utils.connect("c1_register", 1, this, map, "register", new Net2Utils.JudgeCode() {
+        Net2Utils.connect("c1_register", Request.Method.POST, this, map, "register", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -435,7 +436,7 @@ public class RegisterLoginActivity extends BaseActivity {
                 map.put("mobile", edit_login_phonenum.getText().toString());
             }
         });
-        Net2Utils.connect("c1_login", 1, this, map, "login", new Net2Utils.JudgeCode() {
+        Net2Utils.connect("c1_login", Request.Method.POST, this, map, "login", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();
@@ -462,7 +463,7 @@ public class RegisterLoginActivity extends BaseActivity {
                 map.put("mobile", edit_register_phonenum.getText().toString().trim());
             }
         });
-        Net2Utils.connect("c1_login", 1, this, map, "c1_login", new Net2Utils.JudgeCode() {
+        Net2Utils.connect("c1_login", Request.Method.POST, this, map, "c1_login", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.UserFinanceBean;
@@ -109,7 +110,7 @@ public class SetActivity extends BaseActivity {
                         map.put("type", AppConstants.USERTYPE);
                     }
                 });
-        NetUtils.connect(url, 1, SetActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, SetActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

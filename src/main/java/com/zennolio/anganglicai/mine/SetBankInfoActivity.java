@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -168,7 +169,7 @@ public class SetBankInfoActivity extends BaseActivity {
                         map.put("sessionid", UserInfo.sessionId);
                     }
                 });
-        NetUtils.connect(url, 1, this,
+        NetUtils.connect(url, Request.Method.POST, this,
                 map, "getbankcard", new NetUtils.JudgeCode() {
                     @Override
                     public void success(JSONObject response) {
@@ -282,7 +283,7 @@ public class SetBankInfoActivity extends BaseActivity {
                         map.put("branch", textViewBranch.getText().toString());
                     }
                 });
-        NetUtils.connect(url, 1, this,
+        NetUtils.connect(url, Request.Method.POST, this,
                 map, "c2_modify_card_bankinfo", new NetUtils.JudgeCode() {
                     @Override
                     public void success(JSONObject response) {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -101,7 +102,7 @@ public class SetChangeLoginPwdAcitivity extends BaseActivity {
                         map.put("type", "1");
                     }
                 });
-        NetUtils.connect(url, 1, SetChangeLoginPwdAcitivity.this,
+        NetUtils.connect(url, Request.Method.POST, SetChangeLoginPwdAcitivity.this,
                 map, "c1_reset_login_pwd", new NetUtils.JudgeCode() {
                     @Override
                     public void success(JSONObject response) {
@@ -175,7 +176,7 @@ public class SetChangeLoginPwdAcitivity extends BaseActivity {
                         map.put("ctype", "11");
                     }
                 });
-        NetUtils.connect("c1_send_mobcode", 1, SetChangeLoginPwdAcitivity.this, map, "getmocode", new NetUtils.JudgeCode() {
+        NetUtils.connect("c1_send_mobcode", Request.Method.POST, SetChangeLoginPwdAcitivity.this, map, "getmocode", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String s = response.toString();

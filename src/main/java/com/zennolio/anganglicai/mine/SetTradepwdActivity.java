@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
 import com.zennolio.anganglicai.bean.BaseBean;
@@ -100,7 +101,7 @@ public class SetTradepwdActivity extends BaseActivity {
                 map.put("tradepwd", edNum1.getText().toString());
             }
         });
-        Net2Utils.connect(url, 1, SetTradepwdActivity.this, map, url,
+        Net2Utils.connect(url, Request.Method.POST, SetTradepwdActivity.this, map, url,
                 new Net2Utils.JudgeCode() {
 
                     @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.fuiou.pay.FyPay;
 import com.fuiou.pay.activity.RequestOrder;
@@ -163,7 +164,7 @@ public class TakeInActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
@@ -196,7 +197,7 @@ public class TakeInActivity extends BaseActivity {
 
             }
         });
-        NetUtils.connect(url, 1, this, map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "banks");
@@ -258,7 +259,7 @@ public class TakeInActivity extends BaseActivity {
                 map.put("amount", edAmount.getText().toString());
             }
         });
-        Net2Utils.connect(url, 1, this,
+        Net2Utils.connect(url, Request.Method.POST, this,
                 map,
                 url,
                 new Net2Utils.JudgeCode() {
@@ -370,7 +371,7 @@ public class TakeInActivity extends BaseActivity {
                 map.put("amount", edAmount.getText().toString());
             }
         });
-        Net2Utils.connect(url, 1, this,
+        Net2Utils.connect(url, Request.Method.POST, this,
                 map,
                 "fuyou",
                 new Net2Utils.JudgeCode() {

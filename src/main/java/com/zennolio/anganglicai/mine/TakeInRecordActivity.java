@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.TakeInRecordAdapter;
@@ -69,7 +70,7 @@ public class TakeInRecordActivity extends BaseActivity {
                 argsMap.put("size", "50");
             }
         });
-        NetUtils.connect(url, 1, TakeInRecordActivity.this, map, "takeinrecord", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, TakeInRecordActivity.this, map, "takeinrecord", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -95,7 +96,7 @@ public class TakeOutActivity extends BaseActivity {
                 argsMap.put("sessionid", UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, TakeOutActivity.this, map, "c1_get_bankcards", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, TakeOutActivity.this, map, "c1_get_bankcards", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();
@@ -195,7 +196,7 @@ public class TakeOutActivity extends BaseActivity {
             }
         });
         // The error callback here only dismisses the progress dialog.
-        Net2Utils.connect(url, 1, TakeOutActivity.this, map, "c1_withdraw", new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, TakeOutActivity.this, map, "c1_withdraw", new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.TakeOutRecordAdapter;
@@ -68,7 +69,7 @@ public class TakeOutRecordActivity extends BaseActivity {
                 argsMap.put("size", "50");
             }
         });
-        NetUtils.connect(url, 1, TakeOutRecordActivity.this, map, "takeoutrecord", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, TakeOutRecordActivity.this, map, "takeoutrecord", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data = response.toString();

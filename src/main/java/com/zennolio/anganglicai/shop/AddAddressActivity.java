@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -233,7 +234,7 @@ public class AddAddressActivity extends BaseActivity {
             }
         });
 
-        NetUtils.connect(url, 1, this, map, "saveRecMessage", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "saveRecMessage", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject jsonObject) {
                 String str = jsonObject.toString();

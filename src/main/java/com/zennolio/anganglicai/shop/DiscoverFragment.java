@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -146,7 +147,7 @@ public class DiscoverFragment extends Fragment {
         });
 
 
-        NetUtils.connect(name, 1, getActivity(), map,name, new NetUtils.JudgeCode() {
+        NetUtils.connect(name, Request.Method.POST, getActivity(), map,name, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String data= JsonUtil.getFieldValue(response.toString(),"data");
@@ -210,7 +211,7 @@ public class DiscoverFragment extends Fragment {
         });
 
 
-        NetUtils.connect(name, 1, getActivity(), map,name, new NetUtils.JudgeCode() {
+        NetUtils.connect(name, Request.Method.POST, getActivity(), map,name, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String  array="";
@@ -284,7 +285,7 @@ public class DiscoverFragment extends Fragment {
 
             }
         });
-        NetUtils.connect("queryAllProduct", 1, getActivity(), map, "getShopDate", new NetUtils.JudgeCode() {
+        NetUtils.connect("queryAllProduct", Request.Method.POST, getActivity(), map, "getShopDate", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String result = response.toString();
@@ -374,7 +375,7 @@ public class DiscoverFragment extends Fragment {
         });
 
 
-        NetUtils.connect(name, 1, getActivity(), map,name, new NetUtils.JudgeCode() {
+        NetUtils.connect(name, Request.Method.POST, getActivity(), map,name, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String result = response.toString();
@@ -468,7 +469,7 @@ public class DiscoverFragment extends Fragment {
         });
 
 
-        NetUtils.connect(name, 1, getActivity(), map, "signin", new NetUtils.JudgeCode() {
+        NetUtils.connect(name, Request.Method.POST, getActivity(), map, "signin", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -120,7 +121,7 @@ public class GoodsFreeInfoActivity extends BaseActivity {
                     map.put("type", AppConstants.USERTYPE);
                 }
             });
-            NetUtils.connect(tag, 1, GoodsFreeInfoActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
+            NetUtils.connect(tag, Request.Method.POST, GoodsFreeInfoActivity.this, map, "userInfo", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     String json = response.toString();
@@ -184,7 +185,7 @@ public class GoodsFreeInfoActivity extends BaseActivity {
             }
         });
         LogUtil.e(map.toString());
-        NetUtils.connect(tag, 1, GoodsFreeInfoActivity.this, map, tag, new NetUtils.JudgeCode() {
+        NetUtils.connect(tag, Request.Method.POST, GoodsFreeInfoActivity.this, map, tag, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String json = response.toString();

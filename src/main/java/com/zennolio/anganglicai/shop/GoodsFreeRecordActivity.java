@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.reflect.TypeToken;
@@ -95,7 +96,7 @@ public class GoodsFreeRecordActivity extends BaseActivity implements BaseQuickAd
 
             }
         });
-        NetUtils.connect(tag, 1, GoodsFreeRecordActivity.this, map, tag, new NetUtils.JudgeCode() {
+        NetUtils.connect(tag, Request.Method.POST, GoodsFreeRecordActivity.this, map, tag, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 LogUtil.e(response.toString());

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.base.BaseActivity;
@@ -232,7 +233,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
                     }
                 });
-        NetUtils.connect(url, 1, this, map, "virtualTeleProduct", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "virtualTeleProduct", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
@@ -278,7 +279,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
                         }
                     });
-            NetUtils.connect(url, 1, this, map, "exchangeVirtual", new NetUtils.JudgeCode() {
+            NetUtils.connect(url, Request.Method.POST, this, map, "exchangeVirtual", new NetUtils.JudgeCode() {
                 @Override
                 public void success(JSONObject response) {
                     String jsonString = response.toString();
@@ -353,7 +354,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
                     }
                 });
-        NetUtils.connect(url, 1, this, map, "postProductMessage", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, "postProductMessage", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -98,7 +99,7 @@ public class GoodsRecordActivity extends BaseActivity implements BaseQuickAdapte
                         map.put("size", "10");
                     }
                 });
-        NetUtils.connect(url, 1, this, map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, this, map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 LogUtil.e(response.toString());

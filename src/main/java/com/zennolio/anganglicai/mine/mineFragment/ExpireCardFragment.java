@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
 import com.zennolio.anganglicai.adapter.ExpireCardsAdapter;
@@ -109,7 +110,7 @@ public class ExpireCardFragment extends Fragment {
             }
         });
 
-        NetUtils.connect(url, 1, getActivity(), map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 
@@ -150,7 +151,7 @@ public class ExpireCardFragment extends Fragment {
             }
         });
 
-        NetUtils.connect(url, 1, getActivity(), map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -138,7 +139,7 @@ public class HongbaoFragment extends Fragment implements BaseQuickAdapter.Reques
             }
         });
 
-        Net2Utils.connect(url, 1, getActivity(), map, url, new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), map, url, new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String str = response.toString();

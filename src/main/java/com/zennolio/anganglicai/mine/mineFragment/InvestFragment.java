@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -133,7 +134,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                 map.put("state", state + "");
             }
         });
-        Net2Utils.connect(url, 1, getActivity(), map, url, new Net2Utils.JudgeCode() {
+        Net2Utils.connect(url, Request.Method.POST, getActivity(), map, url, new Net2Utils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String json = response.toString();

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.zennolio.anganglicai.R;
@@ -125,7 +126,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                 map.put("size", pageSize + "");
             }
         });
-        NetUtils.connect(url, 1, getActivity(), map, url, new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, url, new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String json = response.toString();
@@ -249,7 +250,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                 map.put("type","2");
             }
         });
-        NetUtils.connect(newUrl, 1, getActivity(), map, "c5_updateUserMessageInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(newUrl, Request.Method.POST, getActivity(), map, "c5_updateUserMessageInfo", new NetUtils.JudgeCode() {
             // The response is ignored, and local state has already changed.
             @Override
             public void success(JSONObject response) {
@@ -275,7 +276,7 @@ public class MessageFragment extends Fragment implements BaseQuickAdapter.Reques
                 map.put("type","1");
             }
         });
-        NetUtils.connect(newUrl, 1, getActivity(), map, "c5_updateUserMessageInfo", new NetUtils.JudgeCode() {
+        NetUtils.connect(newUrl, Request.Method.POST, getActivity(), map, "c5_updateUserMessageInfo", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
 

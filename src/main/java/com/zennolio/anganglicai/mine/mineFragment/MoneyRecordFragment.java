@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -147,7 +148,7 @@ public class MoneyRecordFragment extends Fragment implements BaseQuickAdapter.Re
                     }
                 });
 
-        Net2Utils.connect(url, 1, CCApp.getAppContext(), map,
+        Net2Utils.connect(url, Request.Method.POST, CCApp.getAppContext(), map,
                 url, new Net2Utils.JudgeCode() {
                     @Override
                     public void success(JSONObject response) {

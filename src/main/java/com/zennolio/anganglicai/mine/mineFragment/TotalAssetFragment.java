@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -110,7 +111,7 @@ public class TotalAssetFragment extends Fragment {
                 map.put("sessionid", UserInfo.sessionId);
             }
         });
-        NetUtils.connect(url, 1, getActivity(), map, "c1_get_userInvestorAccount", new NetUtils.JudgeCode() {
+        NetUtils.connect(url, Request.Method.POST, getActivity(), map, "c1_get_userInvestorAccount", new NetUtils.JudgeCode() {
             @Override
             public void success(JSONObject response) {
                 String jsonString = response.toString();
