@@ -72,9 +72,9 @@ public class ChangePhoneNumActivity extends BaseActivity {
         DisplayUtils.hindStatusBar(this);
         ButterKnife.bind(this);
 
-        // Mode 0 is MODE_PRIVATE. A missing "mobile" key gives an empty string, which is shown
+        // A missing "mobile" key gives an empty string, which is shown
         // here and sent as-is when a code is requested.
-        SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", 0);
+        SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", MODE_PRIVATE);
         mobile = spUserInfo.getString("mobile", "");
         textMobile.setText(mobile);
     }

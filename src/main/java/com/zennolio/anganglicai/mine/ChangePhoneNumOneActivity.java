@@ -163,7 +163,7 @@ public class ChangePhoneNumOneActivity extends BaseActivity {
             startActivity(new Intent(this, RegisterLoginActivity.class));
             UserInfo.sessionId = "";
             //清除本地保存的id
-            SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", 0);
+            SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", MODE_PRIVATE);
             SharedPreferences.Editor editor = spUserInfo.edit();
             editor.putString("id", "");
             // apply() writes to disk in the background, but the in-memory value is empty at once.

@@ -220,7 +220,7 @@ public class SetActivity extends BaseActivity {
         // writes it asynchronously.
         UserInfo.sessionId = "";
         UserInfo.newAfterLogout(this);
-        SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", 0);
+        SharedPreferences spUserInfo = getApplication().getSharedPreferences("UserInfo", MODE_PRIVATE);
         SharedPreferences.Editor editor = spUserInfo.edit();
         editor.putString("id", "");
         editor.apply();
