@@ -151,7 +151,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                         TOTAL_COUNTER = Integer.parseInt(total);
                     }
                 }
-                BidInfoActivity.this.list = (ArrayList<BuyRecordBean>) JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
+                BidInfoActivity.this.list = JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
                 }.getType());
 
                 BidInfoActivity.this.recordList.addAll(BidInfoActivity.this.list);
@@ -198,7 +198,7 @@ public class BidInfoActivity extends BaseActivity implements BaseQuickAdapter.Re
                         TOTAL_COUNTER = Integer.parseInt(total);
                     }
                 }
-                BidInfoActivity.this.list = (ArrayList<BuyRecordBean>) JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
+                BidInfoActivity.this.list = JsonUtil.parseJsonToList(list, new TypeToken<List<BuyRecordBean>>() {
                 }.getType());
 
                 BidInfoActivity.this.recordList.addAll(BidInfoActivity.this.list);

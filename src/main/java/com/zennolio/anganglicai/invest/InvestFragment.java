@@ -123,7 +123,7 @@ public class InvestFragment extends Fragment implements BaseQuickAdapter.Request
                         TOTAL_COUNTER = Integer.parseInt(totalString);
                     }
                 }
-                pageList = (ArrayList<ProjectDetailBean>) JsonUtil.parseJsonToList(dataJsonList, new TypeToken<List<ProjectDetailBean>>() {
+                pageList = JsonUtil.parseJsonToList(dataJsonList, new TypeToken<List<ProjectDetailBean>>() {
                 }.getType());
 
                 /*加载更多时加到最后*/

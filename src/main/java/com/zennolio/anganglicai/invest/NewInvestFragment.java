@@ -129,7 +129,7 @@ public class NewInvestFragment extends Fragment implements BaseQuickAdapter.Requ
                         }
                     }
                     String s = JsonUtil.getFieldValue(debt, "list");
-                    pageList = (ArrayList) JsonUtil.parseJsonToList(s, new TypeToken<List<NewInvestListBean.DebtBean.ListBean>>() {
+                    pageList = JsonUtil.parseJsonToList(s, new TypeToken<List<NewInvestListBean.DebtBean.ListBean>>() {
                     }.getType());
                     debtList.addAll(pageList);
                     // Counts every item appended since the last refresh. For example, with ps 10

@@ -79,7 +79,7 @@ public class PaymentPlanActivity extends BaseActivity {
             public void success(JSONObject response) {
                 String data = response.toString();
                 String s = JsonUtil.getFieldValue(data, "list");
-                list = (ArrayList) JsonUtil.parseJsonToList(s, new TypeToken<List<CreditorPlanBean>>() {
+                list = JsonUtil.parseJsonToList(s, new TypeToken<List<CreditorPlanBean>>() {
                 }.getType());
                 // A debt with no plan entry yet has nothing to show.
                 if (!list.isEmpty()) {

@@ -158,7 +158,7 @@ public class CalendarActivity extends BaseActivity {
             public void success(JSONObject response) {
 
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
-                List<CalendarDateListBean.ListBean> list = (ArrayList) JsonUtil.parseJsonToList(listString, new TypeToken<List<CalendarDateListBean.ListBean>>() {
+                List<CalendarDateListBean.ListBean> list = JsonUtil.parseJsonToList(listString, new TypeToken<List<CalendarDateListBean.ListBean>>() {
                 }.getType());
 
                 initDate(list);
@@ -214,7 +214,7 @@ public class CalendarActivity extends BaseActivity {
                 CalendarListBean calendarListBean = JsonUtil.parseJsonToBean(jsonString, CalendarListBean.class);
                 String dataString = JsonUtil.getFieldValue(jsonString, "data");
                 String listString = JsonUtil.getFieldValue(dataString, "list");
-                List<CalendarListBean.DataBean.ListBean> list = (ArrayList) JsonUtil.parseJsonToList(listString, new TypeToken<List<CalendarListBean.DataBean.ListBean>>() {
+                List<CalendarListBean.DataBean.ListBean> list = JsonUtil.parseJsonToList(listString, new TypeToken<List<CalendarListBean.DataBean.ListBean>>() {
                 }.getType());
                 // calendarAdapter stays null until the first successful response.
                 if (calendarAdapter != null) {

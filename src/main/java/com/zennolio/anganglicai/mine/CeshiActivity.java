@@ -211,7 +211,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     }
 
                 }
-                list=(ArrayList)JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
+                list=JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
                 list1.addAll(list);
                 mCurrentCounter += list.size();
                 // Pages are 10 records. The adapter is reused only once more than 10 records are
@@ -271,7 +271,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         TOTAL_COUNTER=Integer.parseInt(total);
                     }
                 }
-                list=(ArrayList)JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
+                list=JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
                 // Page 1 replaces whatever an earlier visit had loaded.
                 list1.clear();
                 list1.addAll(list);
@@ -303,7 +303,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
             public void success(JSONObject jsonObject) {
                 String response=jsonObject.toString();
                 String list_jiangli= JsonUtil.getFieldValue(response,"list");
-                jiangliList=(List<JiangliBean.ListBean>)JsonUtil.parseJsonToList(list_jiangli,new TypeToken<List<JiangliBean.ListBean>>(){}.getType());
+                jiangliList=JsonUtil.parseJsonToList(list_jiangli,new TypeToken<List<JiangliBean.ListBean>>(){}.getType());
                 initjiangli(jiangliList);
             }
             @Override

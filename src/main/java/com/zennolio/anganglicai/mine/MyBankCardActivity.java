@@ -96,7 +96,7 @@ public class MyBankCardActivity extends BaseActivity {
                 String bank = JsonUtil.getFieldValue(s, "banks");
                 Type type = new TypeToken<List<CardRuleBean>>() {
                 }.getType();
-                list = (List<CardRuleBean>) JsonUtil.parseJsonToList(bank, type);
+                list = JsonUtil.parseJsonToList(bank, type);
                 initBankInfo();
             }
 
@@ -123,7 +123,7 @@ public class MyBankCardActivity extends BaseActivity {
                 String listString = JsonUtil.getFieldValue(s, "list");
                 Type mType = new TypeToken<List<MyCradBean>>() {
                 }.getType();
-                listCard = (List<MyCradBean>) JsonUtil.parseJsonToList(listString, mType);
+                listCard = JsonUtil.parseJsonToList(listString, mType);
                 myCradBean = listCard.isEmpty() ? null : listCard.get(0);
                 initXianE();
             }

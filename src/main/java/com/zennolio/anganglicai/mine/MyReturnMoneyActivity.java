@@ -111,7 +111,7 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
                 Type mType = new TypeToken<List<CreditorPlanBean>>() {
                 }.getType();
 
-                list1 = (List<CreditorPlanBean>) JsonUtil.parseJsonToList(listS, mType);
+                list1 = JsonUtil.parseJsonToList(listS, mType);
                 list.addAll(list1);
                 if (list.size() == 0) {
                     imgEmpty.setVisibility(View.VISIBLE);

@@ -174,7 +174,7 @@ public class SetBankInfoActivity extends BaseActivity {
                     @Override
                     public void success(JSONObject response) {
                         String fild = JsonUtil.getFieldValue(response.toString(), "list");
-                        list = (List<MyCradBean>) JsonUtil.parseJsonToList(fild, new TypeToken<List<MyCradBean>>() {
+                        list = JsonUtil.parseJsonToList(fild, new TypeToken<List<MyCradBean>>() {
                         }.getType());
                         init(list);
                     }

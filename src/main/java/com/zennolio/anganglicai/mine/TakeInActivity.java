@@ -168,7 +168,7 @@ public class TakeInActivity extends BaseActivity {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "list");
-                listBean = (List<NewMyCardBean.ListBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<NewMyCardBean.ListBean>>() {
+                listBean = JsonUtil.parseJsonToList(listString, new TypeToken<List<NewMyCardBean.ListBean>>() {
                 }.getType());
                 // Only the first card is used; with no card there is none to show.
                 myCradBean = listBean.isEmpty() ? null : listBean.get(0);
@@ -201,7 +201,7 @@ public class TakeInActivity extends BaseActivity {
             @Override
             public void success(JSONObject response) {
                 String listString = JsonUtil.getFieldValue(response.toString(), "banks");
-                cardRuleBeenList = (List<CardRuleBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<CardRuleBean>>() {
+                cardRuleBeenList = JsonUtil.parseJsonToList(listString, new TypeToken<List<CardRuleBean>>() {
                 }.getType());
 
                 initBankInfo();

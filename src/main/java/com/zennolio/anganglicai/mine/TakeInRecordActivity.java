@@ -77,7 +77,7 @@ public class TakeInRecordActivity extends BaseActivity {
                 String listString = JsonUtil.getFieldValue(data, "list");
                 // Replaces the field instead of filling the old list. init builds the adapter from
                 // this new reference, so init must run after the assignment.
-                list = (List<DepositHistoryBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<DepositHistoryBean>>() {
+                list = JsonUtil.parseJsonToList(listString, new TypeToken<List<DepositHistoryBean>>() {
                 }.getType());
                 init();
             }

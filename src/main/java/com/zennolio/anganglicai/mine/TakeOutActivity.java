@@ -101,7 +101,7 @@ public class TakeOutActivity extends BaseActivity {
             public void success(JSONObject response) {
                 String data = response.toString();
                 String listString = JsonUtil.getFieldValue(data, "list");
-                list = (List<NewMyCardBean.ListBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<NewMyCardBean.ListBean>>() {
+                list = JsonUtil.parseJsonToList(listString, new TypeToken<List<NewMyCardBean.ListBean>>() {
                 }.getType());
                 init();
             }

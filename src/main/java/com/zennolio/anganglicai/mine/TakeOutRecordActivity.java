@@ -76,7 +76,7 @@ public class TakeOutRecordActivity extends BaseActivity {
                 String listString = JsonUtil.getFieldValue(data, "list");
                 // Assigns a new list instead of filling the existing one. init builds the adapter
                 // from it afterwards.
-                list = (List<DepositHistoryBean>) JsonUtil.parseJsonToList(listString, new TypeToken<List<DepositHistoryBean>>() {
+                list = JsonUtil.parseJsonToList(listString, new TypeToken<List<DepositHistoryBean>>() {
                 }.getType());
                 init();
             }
