@@ -65,7 +65,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
     TextView bidNameTv;
     private BidRecordAdapter bidRecordAdapter;
     private List<BuyRecordBean> list=new ArrayList<>();
-    private List<BuyRecordBean> list1=new ArrayList<>();
+    private List<BuyRecordBean> recordList=new ArrayList<>();
     @BindView(R.id.info_buy_tv)
     TextView infoBuyTv;
     private Progress progress;
@@ -212,14 +212,14 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
                 }
                 list=JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
-                list1.addAll(list);
+                recordList.addAll(list);
                 mCurrentCounter += list.size();
                 // Pages are 10 records. The adapter is reused only once more than 10 records are
                 // held and the total is over 10; otherwise it is rebuilt. Example: after a
                 // refresh, page 1 brings 10 records, the counter is 10 (not >10), so the list is
                 // rebuilt; page 2 brings the counter to 20, so setNewData is used.
                 if (mCurrentCounter>10&&TOTAL_COUNTER>10){
-                    bidRecordAdapter.setNewData(list1);
+                    bidRecordAdapter.setNewData(recordList);
                 }
                 else {
                     initRecycleView();
@@ -233,12 +233,12 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
         });
     }
     /**
-     * On an empty list1 nothing is built and bidRecordAdapter can stay null. That is why onRefresh
+     * On an empty recordList nothing is built and bidRecordAdapter can stay null. That is why onRefresh
      * checks it before use.
      */
     private void initRecycleView() {
-        if(!list1.isEmpty()){
-            bidRecordAdapter=new BidRecordAdapter(R.layout.item_bid_record,list1);
+        if(!recordList.isEmpty()){
+            bidRecordAdapter=new BidRecordAdapter(R.layout.item_bid_record,recordList);
             MyLinearLayoutManager layoutManager=new MyLinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
@@ -273,11 +273,11 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 }
                 list=JsonUtil.parseJsonToList(list_list,new TypeToken<List<BuyRecordBean>>(){}.getType());
                 // Page 1 replaces whatever an earlier visit had loaded.
-                list1.clear();
-                list1.addAll(list);
+                recordList.clear();
+                recordList.addAll(list);
                 mCurrentCounter = list.size();
-                // The detail views are drawn only after page 1 of the records is in list1.
-                // initRecordView ends in initRecycleView, which builds the adapter only when list1
+                // The detail views are drawn only after page 1 of the records is in recordList.
+                // initRecordView ends in initRecycleView, which builds the adapter only when recordList
                 // is not empty.
                 init();
                 srl_layout.setRefreshing(false);
@@ -471,7 +471,7 @@ public class CeshiActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 }
                 // A refresh drops every loaded record and restarts counting from page 1, so the
                 // list is refilled from scratch instead of appended.
-                list1.clear();
+                recordList.clear();
                 if (bidRecordAdapter != null) {
                     bidRecordAdapter.notifyDataSetChanged();
                 }

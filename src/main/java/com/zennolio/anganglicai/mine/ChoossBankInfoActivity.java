@@ -58,7 +58,7 @@ public class ChoossBankInfoActivity extends BaseActivity {
     private int count = 0;
     private List<String> list = new ArrayList<>();
     private List<NewMyCardBean.ListBean> list1 = new ArrayList<>();
-    private List<String>list2=new ArrayList<>();
+    private List<String>matchList=new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,16 +94,16 @@ public class ChoossBankInfoActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(edSearch.getText().toString())){
-                    // list2 is reused between keystrokes, so it is cleared first. Otherwise
+                    // matchList is reused between keystrokes, so it is cleared first. Otherwise
                     // matches would pile up.
-                    list2.clear();
+                    matchList.clear();
                     String search = edSearch.getText().toString();
                     for (int i=0;i<list.size();i++){
                         if (list.get(i).contains(search)){
-                            list2.add(list.get(i));
+                            matchList.add(list.get(i));
                         }
                     }
-                    initRecycleView(list2);
+                    initRecycleView(matchList);
                 }
                 else{
                     initRecycleView(list);

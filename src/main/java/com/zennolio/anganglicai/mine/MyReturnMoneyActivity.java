@@ -47,7 +47,7 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
     TextView textViewDaishou;
     private int pageNum = 1;
     private List<CreditorPlanBean> list = new ArrayList<>();
-    private List<CreditorPlanBean> list1 = new ArrayList<>();
+    private List<CreditorPlanBean> pageList = new ArrayList<>();
     private ReturnMoneyAdapter returnMoneyAdapter;
     private boolean isRefresh = false;
     private int mCurrentCounter;
@@ -111,8 +111,8 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
                 Type mType = new TypeToken<List<CreditorPlanBean>>() {
                 }.getType();
 
-                list1 = JsonUtil.parseJsonToList(listS, mType);
-                list.addAll(list1);
+                pageList = JsonUtil.parseJsonToList(listS, mType);
+                list.addAll(pageList);
                 if (list.size() == 0) {
                     imgEmpty.setVisibility(View.VISIBLE);
                     returnRv.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class MyReturnMoneyActivity extends BaseActivity implements BaseQuickAdap
 
                 // 刷新结束，隐藏进度条
                 srlLayout.setRefreshing(false);
-                mCurrentCounter = mCurrentCounter + list1.size();
+                mCurrentCounter = mCurrentCounter + pageList.size();
                 if (mCurrentCounter>10 && TOTAL_COUNTER>10){
                     returnMoneyAdapter.setNewData(list);
                 }else {
