@@ -223,7 +223,7 @@ public class DiscoverFragment extends Fragment {
                 Gson gson =new Gson();
                 // This local list hides the field of the same name. The banner adapter and click
                 // listener capture it, so they index exactly the data passed to setData.
-                final List<HelpCommonBean> list =  gson.fromJson(String.valueOf(array), new TypeToken<List<HelpCommonBean>>(){}.getType());
+                final List<HelpCommonBean> list =  gson.fromJson(array, new TypeToken<List<HelpCommonBean>>(){}.getType());
 
                 banner.setData(list,null);
                 banner.setmAdapter(new XBanner.XBannerAdapter() {
