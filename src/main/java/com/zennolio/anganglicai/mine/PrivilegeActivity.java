@@ -58,7 +58,7 @@ public class PrivilegeActivity extends BaseActivity {
     private int rebateListSize;
     private int ratecouponListSize;
     //用于判断列表初始化了几次
-    private int count1 = 0;
+    private int initCount = 0;
     //储存复选框的位置状态，如果是100，说明未选中
     private int position1 = 100;
     private int position2 = 100;
@@ -161,7 +161,7 @@ public class PrivilegeActivity extends BaseActivity {
     private void init(int cPosition) {
         // The decoration is added only on the first build. Each later call creates a new adapter,
         // but the RecyclerView keeps its decorations, so adding it again would stack more spacing.
-        if (count1 == 0) {
+        if (initCount == 0) {
             saleCardsRv.addItemDecoration(new SpaceItemDecoration(20));
         }
         final PriviegeCardsAdapter priviegeCardsAdapter = new PriviegeCardsAdapter(R.layout.item_privilege, list, rebateListSize, ratecouponListSize);
@@ -170,7 +170,7 @@ public class PrivilegeActivity extends BaseActivity {
         saleCardsRv.setLayoutManager(manager);
         priviegeCardsAdapter.getItemCount();
         saleCardsRv.setAdapter(priviegeCardsAdapter);
-        count1++;
+        initCount++;
         priviegeCardsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
